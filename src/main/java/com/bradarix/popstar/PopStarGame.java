@@ -1,0 +1,96 @@
+package com.bradarix.popstar;
+
+import com.bradarix.popstar.board.HomeScreen;
+
+public class PopStarGame extends com.badlogic.gdx.f implements com.badlogic.gdx.b_2 {
+  public ScreenManager screenManager;
+  public SoundManager soundManager;
+  public SaveData saveData;
+  public Assets assets;
+
+  public final int designWidth = 480;
+  public final int designHeight = 800;
+
+  private static PopStarGame instance;
+
+  /**
+   * Lazily created on first call, with no locking.
+   */
+  public static PopStarGame getInstance(){
+    if(instance == null){
+      instance = new PopStarGame();
+    }
+    return instance;
+  }
+
+  private void incrementPlayCount(){
+    int playTime = PrefsManager.getInstance().getInt("play", 0);
+    PrefsManager.getInstance().putInt("play", playTime + 1);
+  }
+  
+  @Override
+  public void a() {
+    screenManager = ScreenManager.getInstance();
+    // SaveData's constructor calls setEnabled on getInstance().soundManager, so soundManager must
+    // be assigned first.
+    soundManager = SoundManager.create();
+    saveData = SaveData.getInstance();
+    assets = Assets.create();
+    assets.load();
+    // Every launch adds one to the "play" preference, which is flushed at once.
+    incrementPlayCount();
+    
+    screenManager.setScreen(new HomeScreen());
+  }
+
+  @Override
+  public void a(int width, int height){
+    // Callbacks can come before a() or after e(), so each one checks the manager for null.
+    if(getInstance().isNotNull(screenManager)){
+      screenManager.resize(width, height);
+    }
+  }
+
+  public boolean isNotNull(Object obj){
+    return obj != null;
+  }
+  
+  @Override
+  public void b() {
+    if(getInstance().isNotNull(screenManager)){
+      screenManager.render();
+    }
+  }
+
+  @Override
+  public void c(){
+    if(getInstance().isNotNull(screenManager)){
+      screenManager.pause();
+    }
+  }
+
+  @Override
+  public void d(){
+    if(getInstance().isNotNull(screenManager)){
+      screenManager.resume();
+    }
+  }
+  
+  @Override
+  public void e() {
+    // Afterwards the null checks turn resize, render, pause and resume into no-ops.
+    screenManager = null;
+    soundManager = null;
+    saveData = null;
+    assets = null;
+  }
+
+  /**
+   * Only sets a flag; onShow runs at the end of the next render.
+   */
+  public void refreshScreen() {
+    if(getInstance().isNotNull(screenManager)){
+      screenManager.requestShow();
+    }
+  }
+}

@@ -1,0 +1,234 @@
+package com.bradarix.popstar;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.badlogic.gdx.m;
+import com.bradarix.popstar.crypto.CipherUtil;
+import com.bradarix.popstar.crypto.LegacyCipher;
+
+/**
+ * Stores progress in "pre_popstar". Level and scores are encrypted; flags and the grid are stored
+ * as plain values.
+ */
+public class SaveData {
+  private String prefsName = "pre_popstar";
+  private String legacyKey = "YOUR_CIPHER_KEY";
+  private final String cipherKey = "YOUR_CIPHER_KEY";
+  private m prefs;
+
+  private SaveData() {
+    prefs = com.badlogic.gdx.f.a.a(prefsName);
+
+    // FirstRun marks the file, so sound is enabled by default only on the very first launch. After
+    // that, the stored PlayerEnabled value is used.
+    boolean firstRun = checkFirstRun();
+    if(firstRun) {
+      savePlayerEnabled(true);
+    }
+    
+    boolean enable = isPlayerEnabled();
+    // PopStarGame's soundManager must already exist.
+    PopStarGame.getInstance().soundManager.setEnabled(enable);
+  }
+
+  /**
+   * Returns a new instance on every call, which reruns the first-run check and the sound setup.
+   */
+  public static SaveData getInstance() {
+    return new SaveData();
+  }
+
+  /**
+   * Returns true only once. It relies on a missing FirstRun reading as false, and then stores true
+   * and flushes.
+   */
+  private boolean checkFirstRun(){
+    boolean result = prefs.a("FirstRun");
+    prefs.a("FirstRun", true);
+    prefs.a();
+    return !result;
+  }
+  
+  public void saveLevel(int level) {
+    try {
+      // API 24 and above use CipherUtil; older levels use LegacyCipher. Loads pick the cipher by
+      // the current API level, so each value is read with the cipher that matches that level.
+      if(Build.VERSION.SDK_INT >= 24){
+        prefs.a("Level", CipherUtil.encrypt(cipherKey, String.valueOf(level)));
+      } else {
+        prefs.a("Level", LegacyCipher.encrypt(legacyKey, String.valueOf(level)));
+      }
+      prefs.a();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  public void saveBestScore(long bestScore) {
+    try {
+      if(Build.VERSION.SDK_INT >= 24){
+        String str = CipherUtil.encrypt(cipherKey, String.valueOf(bestScore));
+        // An empty cipher result returns early, so the stored best score is left unchanged.
+        if(TextUtils.isEmpty(str)){
+          return;
+        }
+        prefs.a("BestScore", String.valueOf(str));
+      } else {
+        String str =  LegacyCipher.encrypt(legacyKey, String.valueOf(bestScore));
+        if(TextUtils.isEmpty(str)){
+          return;
+        }
+        prefs.a("BestScore", str);
+      }
+      prefs.a();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  public void saveStarGrid(String data) {
+    // Stored unencrypted.
+    prefs.a("StarGrid", data);
+    prefs.a();
+  }
+  
+  public void savePlayerEnabled(boolean enabled){
+    prefs.a("PlayerEnabled", enabled);
+    prefs.a();
+  }
+  
+  public void saveLastScore(long lastScore){
+    try {
+      if(Build.VERSION.SDK_INT >= 24){
+        prefs.a("LastScore", CipherUtil.encrypt(cipherKey, String.valueOf(lastScore)));
+      } else {
+        prefs.a("LastScore", LegacyCipher.encrypt(legacyKey, String.valueOf(lastScore)));
+      }
+      prefs.a();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  public void saveStarGridAlive(boolean isAlive){
+    prefs.a("StarGridAlive", isAlive);
+    prefs.a();
+  }
+  
+  /**
+   * Reads as false until set; the constructor sets it true on first run.
+   */
+  public boolean isPlayerEnabled(){
+    return prefs.a("PlayerEnabled");
+  }
+  
+  /**
+   * Returns 0 when nothing is stored, when decryption gives empty text, or when decryption or
+   * parsing throws.
+   */
+  public long loadBestScore() {
+    long bestScore = 0;
+
+    try {
+      if(Build.VERSION.SDK_INT >= 24){
+        String src = prefs.b("BestScore");
+        if(TextUtils.isEmpty(src)){
+          return bestScore;
+        }
+
+        String output = CipherUtil.decrypt(cipherKey, src);
+        if (!TextUtils.isEmpty(output)) {
+          bestScore = Long.parseLong(output);
+        }
+      } else {
+        String src = prefs.b("BestScore");
+        if(TextUtils.isEmpty(src)){
+          return bestScore;
+        }
+
+        String output = LegacyCipher.decrypt(legacyKey, src);
+        if (!TextUtils.isEmpty(output)) {
+          bestScore = Long.parseLong(output);
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    return bestScore;
+  }
+
+  public void saveScore(long score) {
+    try {
+      if(Build.VERSION.SDK_INT >= 24){
+        String src = CipherUtil.encrypt(cipherKey, String.valueOf(score));
+        prefs.a("Score", src);
+      } else {
+        String src = LegacyCipher.encrypt(legacyKey, String.valueOf(score));
+        prefs.a("Score", src);
+      }
+      prefs.a();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+  
+  /**
+   * Returns 0 when nothing is stored or the value cannot be read. An empty decrypt result goes to
+   * parseInt, whose exception is caught, so it also gives 0.
+   */
+  public int loadLevel() {
+    int level = 0;
+    try {
+      if(Build.VERSION.SDK_INT >= 24){
+        String src = prefs.b("Level");
+        if (TextUtils.isEmpty(src)) {
+          return level;
+        }
+        level = Integer.parseInt(CipherUtil.decrypt(cipherKey, src));
+      } else {
+        String src = prefs.b("Level");
+        if (TextUtils.isEmpty(src)) {
+          return level;
+        }
+        level = Integer.parseInt(LegacyCipher.decrypt(legacyKey, src));
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    return level;
+  }
+  
+  public long loadScore() {
+    long score = 0;
+    try {
+      if(Build.VERSION.SDK_INT >= 24){
+        String src = prefs.b("Score");
+        if (TextUtils.isEmpty(src)) {
+          return score;
+        }
+        score = Long.parseLong(CipherUtil.decrypt(cipherKey, src));
+      } else {
+        String src = prefs.b("Score");
+        if (TextUtils.isEmpty(src)) {
+          return score;
+        }
+        score = Long.parseLong(LegacyCipher.decrypt(legacyKey, src));
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    return score;
+  }
+
+  public boolean isStarGridAlive(){
+    return prefs.a("StarGridAlive");
+  }
+  
+  public String loadStarGrid() {
+    return prefs.b("StarGrid");
+  }
+}

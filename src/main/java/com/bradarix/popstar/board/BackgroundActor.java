@@ -1,0 +1,25 @@
+package com.bradarix.popstar.board;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.bradarix.popstar.PopStarGame;
+
+/**
+ * Full-screen game background, stretched to SCREEN_WIDTH x SCREEN_HEIGHT whatever the texture
+ * size. parentAlpha is not applied.
+ */
+public class BackgroundActor extends Actor {
+    private Texture background;
+
+    BackgroundActor() {
+        setBounds(0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+
+        background = PopStarGame.getInstance().assets.gameBackground;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(background, 0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+    }
+}

@@ -1,0 +1,160 @@
+package com.bradarix.popstar.board;
+
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.utils.r;
+import com.bradarix.popstar.PopStarGame;
+
+/**
+ * Actor that launches queued fireworks one at a time, at least FIREWORK_TIME apart, and draws them
+ * until each reports it is done.
+ */
+public class FireworkEffectActor extends b_2 {
+
+    private static final float FIREWORK_TIME = 0.6f;
+    /**
+     * Starts at FIREWORK_TIME so the first queued launch fires on the next update instead of
+     * waiting a full interval.
+     */
+    private float elapsed = FIREWORK_TIME;
+    /**
+     * Launches still owed. Each interval that reaches FIREWORK_TIME consumes one. Zero or less
+     * launches nothing.
+     */
+    private int pendingLaunches = 0;
+
+    private com.badlogic.gdx.graphics.g2d.f bluePool;
+    private com.badlogic.gdx.graphics.g2d.f greenPool;
+    private com.badlogic.gdx.graphics.g2d.f purplePool;
+    private com.badlogic.gdx.graphics.g2d.f redPool;
+    private com.badlogic.gdx.graphics.g2d.f yellowPool;
+
+    private r<com.badlogic.gdx.graphics.g2d.f.a_2> activeFireworks = new r<com.badlogic.gdx.graphics.g2d.f.a_2>(true, 4, com.badlogic.gdx.graphics.g2d.f.a_2.class);
+
+    FireworkEffectActor() {
+        super();
+
+        a(0.0f, 0.0f, 0.0f, 0.0f);
+
+        com.badlogic.gdx.graphics.g2d.e  blue = new com.badlogic.gdx.graphics.g2d.e();
+        com.badlogic.gdx.graphics.g2d.e  green = new com.badlogic.gdx.graphics.g2d.e();
+        com.badlogic.gdx.graphics.g2d.e purple = new com.badlogic.gdx.graphics.g2d.e();
+        com.badlogic.gdx.graphics.g2d.e  red = new com.badlogic.gdx.graphics.g2d.e();
+        com.badlogic.gdx.graphics.g2d.e yellow = new com.badlogic.gdx.graphics.g2d.e();
+
+        blue  .a(com.badlogic.gdx.f.e_3.b("particle/firework_blue"),   com.badlogic.gdx.f.e_3.b("particle"));
+        green .a(com.badlogic.gdx.f.e_3.b("particle/firework_green"),  com.badlogic.gdx.f.e_3.b("particle"));
+        purple.a(com.badlogic.gdx.f.e_3.b("particle/firework_purple"), com.badlogic.gdx.f.e_3.b("particle"));
+        red   .a(com.badlogic.gdx.f.e_3.b("particle/firework_red"),    com.badlogic.gdx.f.e_3.b("particle"));
+        yellow.a(com.badlogic.gdx.f.e_3.b("particle/firework_yellow"), com.badlogic.gdx.f.e_3.b("particle"));
+
+         // One pool per colour, each built from its own effect. All effects share the "particle"
+         // folder.
+         bluePool = new com.badlogic.gdx.graphics.g2d.f(blue  , 1, 5);
+        greenPool = new com.badlogic.gdx.graphics.g2d.f(green , 1, 5);
+       purplePool = new com.badlogic.gdx.graphics.g2d.f(purple, 1, 5);
+          redPool = new com.badlogic.gdx.graphics.g2d.f(red   , 1, 5);
+       yellowPool = new com.badlogic.gdx.graphics.g2d.f(yellow, 1, 5);
+    }
+
+    private void launchFirework() {
+        com.badlogic.gdx.graphics.g2d.f.a_2 firework = nextFirework();
+        firework.a();
+
+        // Random spot between x 40..440 and y 570..760.
+        float x = com.badlogic.gdx.math.d.a(40, 440);
+        float y = com.badlogic.gdx.math.d.a(570, 760);
+
+        firework.a(x, y);
+
+        activeFireworks.a(firework);
+    }
+
+    private com.badlogic.gdx.graphics.g2d.f.a_2 nextFirework() {
+        // Blue is the default, so a draw outside 1 to 5 still yields a pool.
+        com.badlogic.gdx.graphics.g2d.f pool = bluePool;
+
+        switch (com.badlogic.gdx.math.d.a(1, 5)) {
+            case 1:
+                pool = bluePool;
+                break;
+            case 2:
+                pool = greenPool;
+                 break;
+            case 3:
+                pool = purplePool;
+                break;
+            case 4:
+                pool = redPool;
+                break;
+            case 5:
+                pool = yellowPool;
+                 break;
+        }
+        return (com.badlogic.gdx.graphics.g2d.f.a_2)pool.c();
+    }
+
+    private void showRandomHint() {
+
+        // A draw outside 1 to 3 plays no sound.
+        switch (com.badlogic.gdx.math.d.a(1, 3)) {
+            case 1:
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworkSound1);
+                break;
+            case 2:
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworkSound2);
+                break;
+            case 3:
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworkSound3);
+                break;
+        }
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+
+        elapsed += delta;
+
+        // At most one launch per call, even after a long delta. Resetting to 0 drops any
+        // overshoot. For example, 0.61 becomes 0, so launches are never closer than 0.6. With no
+        // launch pending, elapsed keeps growing, so the next addPendingLaunches fires at once.
+        if (elapsed >= FIREWORK_TIME) {
+            if (pendingLaunches > 0) {
+                launchFirework();
+
+                showRandomHint();
+
+                elapsed = 0.0f;
+                pendingLaunches--;
+            }
+        }
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float delta) {
+        // The array and count are read once, before any removal. f() and g() bracket the loop, so
+        // keep removals between them.
+        com.badlogic.gdx.graphics.g2d.f.a_2[] effects = activeFireworks.f();
+
+        int n = activeFireworks.b;
+        for (int i=0; i<n; i++) {
+            com.badlogic.gdx.graphics.g2d.f.a_2 effect = effects[i];
+            // The time step comes from com.badlogic.gdx.f.b.f(), not from the delta argument.
+            effect.a(batch, com.badlogic.gdx.f.b.f());
+
+            if (effect.b()) {
+                activeFireworks.c(effect, true);
+            }
+        }
+
+        activeFireworks.g();
+    }
+
+    /**
+     * Adds n unchecked. A negative n cancels queued launches.
+     */
+    void addPendingLaunches(int n) {
+        pendingLaunches += n;
+    }
+
+}

@@ -1,0 +1,614 @@
+package com.bradarix.popstar.board;
+
+import com.badlogic.gdx.e.a.b_2;
+import com.bradarix.popstar.EventMessage;
+import com.bradarix.popstar.PopStarGame;
+
+/**
+ * An actor that tracks the score and shows the level and bonus text.
+ */
+public class LevelStage extends b_2 {
+
+	// Reference ----------------------------------------------------------------------------
+
+	private LevelListener listener;
+	private com.badlogic.gdx.graphics.g2d.b font;
+
+	// Variable -----------------------------------------------------------------------------
+
+	private long score = 0;
+	private long target = 0;
+	private int stage = 0;
+	private long displayScore = 0;
+	private int remainingStars = 0;
+	private int bonus = 0;
+	private int blockCount = 0;
+
+	private BlocksLabel blocksLabel = new BlocksLabel();
+	private BonusLabel bonusLabel = new BonusLabel();
+	private StageLabel stageLabel = new StageLabel();
+	private TargetLabel targetLabel = new TargetLabel();
+	private ComboBanner goalBanner = new ComboBanner();
+	private ClearBanner hintBanner = new ClearBanner();
+
+	// Constructor --------------------------------------------------------------------------
+
+	LevelStage (final LevelListener levelListener) {
+
+		super();
+
+		this.listener = levelListener;
+		this.font = PopStarGame.getInstance().assets.font;
+
+		a(0, 0, 0, 0);
+	}
+
+	// Override & Interface -----------------------------------------------------------------
+
+	@Override
+	public void a(float delta) {
+
+		super.a(delta);
+
+		// Count the shown score up toward the real score
+		if (displayScore + 60 < score) {
+			displayScore += 40;
+		}
+		else if (displayScore < score) {
+			displayScore += 1;
+		}
+		else {
+			displayScore = score;
+		}
+	}
+
+	@Override
+	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch,
+													 float parentAlpha) {
+
+		// Reapplied on every draw because the shared font is left at 1.1 or 1.2 by the other
+		// labels.
+		font.e().a(0.9f);
+		font.a(batch, "Stage: " + stage, 20, 755);
+
+		font.a(batch, "Target: " + target, 145, 755);
+		font.e().a(1.2f);
+		font.a(batch, displayScore + "", 80, 687);
+	}
+
+	// Public Method ------------------------------------------------------------------------
+
+	void clearBlocks(int countBlocks) {
+
+		blockCount = countBlocks;
+
+		score += 5 * (countBlocks * countBlocks);
+		// Uses a strict >, so reaching exactly target never shows the banner, yet
+		// checkStageComplete still counts it as cleared. Checking goalBanner.f() for null keeps it
+		// from being added twice.
+		if (score > target && goalBanner.f() == null) {
+			f().a(listener.getParentGroup(), goalBanner);
+			PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.scoreSound);
+		}
+
+		f().b(blocksLabel);
+	}
+
+	/**
+	 * Bonus is 2000 - 20 * r * r for r remaining stars under 10: 0 gives 2000, 5 gives 1500, 9
+	 * gives 380. From 10 up it is 0 and score is unchanged.
+	 */
+	void addBonus(int remainingStars) {
+
+		this.remainingStars = remainingStars;
+
+		if (remainingStars < 10) {
+			bonus = (2000 - (remainingStars * remainingStars * 20));
+			score += bonus;
+		}
+		else {
+			bonus = 0;
+		}
+
+		com.badlogic.gdx.e.a.a.h done = com.badlogic.gdx.e.a.a.a_2.a(
+			  new Runnable() {
+				  @Override
+				  public void run() {
+
+					  listener.onAnimationDone();
+				  }
+			  }
+		);
+
+		// The label first goes to x = WORLD_WIDTH, then its sequence ends in done, which calls
+		// listener.onAnimationDone.
+		bonusLabel.b();
+		bonusLabel.a(PopStarGame.getInstance().WORLD_WIDTH, 0);
+		bonusLabel.a(
+			  com.badlogic.gdx.e.a.a.a_2.a(
+					com.badlogic.gdx.e.a.a.a_2.a(0, 0, 0.4f), done
+			  )
+		);
+
+		f().b(bonusLabel);
+	}
+
+	/**
+	 * Targets: stage 1 is 1000, otherwise 10s² + 1950s - 1440, so stage 2 needs 2500 and stage 3
+	 * needs 4500. checkStageComplete repeats the same formula, and both must stay in step.
+	 */
+	void loadProgress() {
+
+		stage = PopStarGame.getInstance().saveData.getStage();
+		score = PopStarGame.getInstance().saveData.getScore();
+		// Starts equal to the saved score so the counter does not roll up from 0 after loading.
+		displayScore = PopStarGame.getInstance().saveData.getScore();
+		if (stage == 1) {
+			target = 1000;
+		}
+		else {
+			target = 10 * stage * stage + 1950 * stage - 1440;
+		}
+	}
+
+	void saveScore() {
+
+		PopStarGame.getInstance().saveData.setScore(score);
+	}
+
+	void saveProgress() {
+
+		PopStarGame.getInstance().saveData.setStageScore(score);
+		PopStarGame.getInstance().saveData.setStage(stage);
+	}
+
+	/**
+	 * checkStageComplete runs only from done, after the bonus label has moved to -WORLD_WIDTH.
+	 */
+	void showBonusPanel() {
+
+		com.badlogic.gdx.e.a.a.h done = com.badlogic.gdx.e.a.a.a_2.a(
+				new Runnable() {
+					@Override
+					public void run() {
+
+						checkStageComplete();
+
+						bonusLabel.a();
+					}
+				}
+		);
+
+		bonusLabel.b();
+
+		// The value passed to a_2.c drops 0.08 per remaining star: 0 stars gives 1.2, 10 gives
+		// 0.4, 14 gives 0.08. From 15 up it would be 0 or less, so that step is left out.
+		if (remainingStars < 15) {
+			bonusLabel.a(
+				 com.badlogic.gdx.e.a.a.a_2.a(
+							 com.badlogic.gdx.e.a.a.a_2.c(1.2f - remainingStars * 0.08f),
+						  com.badlogic.gdx.e.a.a.a_2.a(
+								-PopStarGame.getInstance().WORLD_WIDTH, 0, 0.4f
+						  ),
+
+					done
+				 )
+			);
+		}
+		else {
+			bonusLabel.a(
+				 com.badlogic.gdx.e.a.a.a_2.a(
+						com.badlogic.gdx.e.a.a.a_2.a(
+								-PopStarGame.getInstance().WORLD_WIDTH, 0, 0.4f
+						),
+
+					done
+				 )
+			);
+		}
+
+		f().b(bonusLabel);
+	}
+
+	void checkStageComplete() {
+
+		goalBanner.a();
+
+		// Uses >=: a score equal to target clears the stage.
+		if (score >= target) {
+			// stage and target change before the labels are added. StageLabel and TargetLabel read
+			// these fields when drawn, so they show the next stage and its target.
+			stage++;
+
+			if (stage == 1) {
+				target = 1000;
+			}
+			else {
+				target = 10 * stage * stage + 1950 * stage - 1440;
+			}
+
+			// Last step of targetLabel's sequence, so onStageCleared fires only after the target
+			// label has moved to -WORLD_WIDTH.
+			com.badlogic.gdx.e.a.a.h stageDone = com.badlogic.gdx.e.a.a.a_2.a(
+				  new Runnable() {
+					  @Override
+					  public void run() {
+
+					  	listener.onStageCleared();
+						 stageLabel.a();
+						 targetLabel.a();
+					  }
+				  }
+			);
+
+			com.badlogic.gdx.e.a.a.h soundDone = com.badlogic.gdx.e.a.a.a_2.a(
+					new Runnable() {
+						@Override
+						public void run() {
+
+							PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets
+								  .stageClearSound);
+						}
+					}
+			);
+
+			stageLabel.b();
+			stageLabel.a(PopStarGame.getInstance().WORLD_WIDTH, 0);
+			stageLabel.a(
+				 com.badlogic.gdx.e.a.a.a_2.a(
+					 com.badlogic.gdx.e.a.a.a_2.a(
+							 0, 0, 0.4f, com.badlogic.gdx.math.c.g
+					  ),
+					  com.badlogic.gdx.e.a.a.a_2.c(1.2f),
+					  com.badlogic.gdx.e.a.a.a_2.a(
+								-PopStarGame.getInstance().WORLD_WIDTH, 0, 0.4f,
+								com.badlogic.gdx.math.c.h
+					  )
+				 )
+			);
+			f().b(stageLabel);
+
+			targetLabel.a(PopStarGame.getInstance().WORLD_WIDTH, 0);
+			targetLabel.b();
+			targetLabel.a(
+					com.badlogic.gdx.e.a.a.a_2.a(
+							com.badlogic.gdx.e.a.a.a_2.c(0.4f),
+							com.badlogic.gdx.e.a.a.a_2.a(
+									0, 0, 0.4f, com.badlogic.gdx.math.c.g
+							),
+							soundDone,
+							com.badlogic.gdx.e.a.a.a_2.c(0.8f),
+							com.badlogic.gdx.e.a.a.a_2.a(
+									-PopStarGame.getInstance().WORLD_WIDTH, 0, 0.4f,
+									com.badlogic.gdx.math.c.h
+							),
+
+							stageDone
+					)
+			);
+			f().b(targetLabel);
+
+			// The high score is checked on both branches. A higher score is saved and posted
+			// through the EventBus as an EventMessage built with 1.
+			if (score > PopStarGame.getInstance().saveData.getHighScore()) {
+				PopStarGame.getInstance().saveData.setHighScore(score);
+				EventMessage message = new EventMessage(1);
+				message.setData(score);
+				org.greenrobot.eventbus.c.a().c(message);
+			}
+		}
+		else {
+			// Save high score
+			if (score > PopStarGame.getInstance().saveData.getHighScore()) {
+				PopStarGame.getInstance().saveData.setHighScore(score);
+				EventMessage message = new EventMessage(1);
+				message.setData(score);
+				org.greenrobot.eventbus.c.a().c(message);
+			}
+			// Stage 0 is saved before onGameOver.
+			PopStarGame.getInstance().saveData.setStage(0);
+			listener.onGameOver();
+		}
+	}
+
+	void showHint() {
+
+		// Needs at least 5 blocks from the last clearBlocks. It awards (int)(n * 1.2): 5 gives 6,
+		// 10 gives 12.
+		if (blockCount > 4) {
+			f().b(hintBanner);
+
+			listener.onPointsEarned((int) (blockCount * 1.2f));
+		}
+	}
+
+	// Inner class --------------------------------------------------------------------------
+
+	class BlocksLabel extends b_2 {
+
+		@Override
+		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+
+			font.e().a(1.1f);
+
+			String text = "" + blockCount
+					+ " Blocks " + blockCount * blockCount * 5 + " Points";
+			float width = new com.badlogic.gdx.graphics.g2d.d(
+					font, text
+			).b_3;
+			font.a(
+					batch, text,
+					PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 595
+			);
+		}
+	}
+
+	class BonusLabel extends b_2 {
+
+		@Override
+		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+
+			font.e().a(1.1f);
+
+			String text = "Bouns " + bonus + " Points";
+			float width = new com.badlogic.gdx.graphics.g2d.d(
+					font, text
+			).b_3;
+			// Adding i() makes the centred text follow the actor's x as it slides in and out.
+			font.a(
+					batch, text,
+					i() + PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 520
+			);
+
+			text = "Remain " + remainingStars + " Stars";
+			width = new com.badlogic.gdx.graphics.g2d.d(
+					font, text
+			).b_3;
+			font.a(
+					batch, text,
+					i() + PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 440
+			);
+		}
+	}
+
+	class StageLabel extends b_2 {
+
+		@Override
+		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+
+			font.e().a(1.1f);
+			String text = "Stage" + stage;
+			float width = new com.badlogic.gdx.graphics.g2d.d(
+					font, text
+			).b_3;
+			font.a(
+					batch, "Stage" + stage,
+					i() + PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 520
+			);
+		}
+	}
+
+	class TargetLabel extends b_2 {
+
+		@Override
+		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+
+			font.e().a(1.1f);
+			String text = "Target Is " + target;
+			float width = new com.badlogic.gdx.graphics.g2d.d(
+					font, text
+			).b_3;
+			font.a(
+					batch, "Target Is " + target,
+					i() + PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 440
+			);
+		}
+	}
+
+	class ComboBanner extends b_2 {
+
+		private com.badlogic.gdx.graphics.m texture;
+		private com.badlogic.gdx.graphics.b previousColor;
+
+		public ComboBanner() {
+
+			super();
+
+			texture = PopStarGame.getInstance().assets.comboBannerTexture;
+		}
+
+		/**
+		 * Setup runs only for a non-null parent, so a call with null goes no further than super.
+		 */
+		@Override
+		protected void a(com.badlogic.gdx.e.a.e parent) {
+			super.a(parent);
+
+			if (parent != null) {
+				b();
+				c(260, 160);
+				a(110, 380);
+
+				a(
+					 com.badlogic.gdx.e.a.a.a_2.a(
+							 com.badlogic.gdx.e.a.a.a_2.b(0.1f),
+
+							 com.badlogic.gdx.e.a.a.a_2.a(4,
+									 com.badlogic.gdx.e.a.a.a_2.a(
+											 com.badlogic.gdx.e.a.a.a_2.a(0.04f),
+											 com.badlogic.gdx.e.a.a.a_2.b(0.04f)
+									 )
+							 ),
+
+							 com.badlogic.gdx.e.a.a.a_2.b(
+								 com.badlogic.gdx.e.a.a.a_2.a(325, 575,
+										   0.3f, com.badlogic.gdx.math.c.g),
+								 com.badlogic.gdx.e.a.a.a_2.b(130, 80, 0.3f)
+							 )
+					 )
+				);
+			}
+		}
+
+		@Override
+		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+
+			// The value from batch.d() is handed back after drawing, so the change made by
+			// batch.a(o()) does not carry into later draws.
+			previousColor = batch.d();
+			batch.a(o());
+			batch.a(texture, i(), j() + 20, k(), l());
+			batch.a(previousColor);
+
+		}
+	}
+
+	class ClearBanner extends b_2 {
+
+		private com.badlogic.gdx.graphics.m texture;
+		private com.badlogic.gdx.graphics.b previousColor;
+
+		public ClearBanner() {
+
+			super();
+		}
+
+		@Override
+		protected void a(com.badlogic.gdx.e.a.e parent) {
+
+			super.a(parent);
+
+			if (parent != null) {
+				b();
+
+				com.badlogic.gdx.e.a.a.h done = com.badlogic.gdx.e.a.a.a_2.a(
+						new Runnable() {
+							@Override
+							public void run() {
+
+								a();
+							}
+						}
+				);
+
+				// Cases 1 to 3 each set size, position, texture and sound. Any other value leaves
+				// texture as it was and plays nothing.
+				switch (com.badlogic.gdx.math.d.a(1, 3)) {
+					case 1:
+						c(480, 300);
+						a(0, 250);
+
+						texture = PopStarGame.getInstance().assets.clearBannerTexture1;
+
+						a(
+							  com.badlogic.gdx.e.a.a.a_2.a(
+									 com.badlogic.gdx.e.a.a.a_2.b(0.1f),
+
+									 com.badlogic.gdx.e.a.a.a_2.a(4,
+											 com.badlogic.gdx.e.a.a.a_2.a(
+													 com.badlogic.gdx.e.a.a.a_2.a(0.04f),
+													 com.badlogic.gdx.e.a.a.a_2.b(0.04f)
+											 )
+									 ),
+
+									 com.badlogic.gdx.e.a.a.a_2.b(
+											   com.badlogic.gdx.e.a.a.a_2.a(65, 307, 0.3f),
+											   com.badlogic.gdx.e.a.a.a_2.b(350, 186, 0.3f)
+									 ),
+
+									 com.badlogic.gdx.e.a.a.a_2.a(0.5f),
+								done)
+						);
+
+						PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets
+							  .clearSound1);
+						break;
+
+					case 2:
+						c(480, 300);
+						a(0, 250);
+
+						texture = PopStarGame.getInstance().assets.clearBannerTexture2;
+
+						a(
+							  com.badlogic.gdx.e.a.a.a_2.a(
+									 com.badlogic.gdx.e.a.a.a_2.b(0.1f),
+
+									 com.badlogic.gdx.e.a.a.a_2.a(4,
+											 com.badlogic.gdx.e.a.a.a_2.a(
+													 com.badlogic.gdx.e.a.a.a_2.a(0.04f),
+													 com.badlogic.gdx.e.a.a.a_2.b(0.04f)
+											 )
+									 ),
+
+									 com.badlogic.gdx.e.a.a.a_2.b(
+											   com.badlogic.gdx.e.a.a.a_2.a(65, 307, 0.3f),
+											   com.badlogic.gdx.e.a.a.a_2.b(350, 186, 0.3f)
+									 ),
+
+									 com.badlogic.gdx.e.a.a.a_2.a(0.5f),
+								 done
+							 )
+						);
+
+						PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets
+							  .clearSound2);
+						break;
+
+					case 3:
+						texture = PopStarGame.getInstance().assets.clearBannerTexture3;
+
+						c(800, 187);
+						a(-150, 250);
+						a(
+							  com.badlogic.gdx.e.a.a.a_2.a(
+									 com.badlogic.gdx.e.a.a.a_2.b(0.1f),
+
+									 com.badlogic.gdx.e.a.a.a_2.a(4,
+											 com.badlogic.gdx.e.a.a.a_2.a(
+													 com.badlogic.gdx.e.a.a.a_2.a(0.04f),
+													 com.badlogic.gdx.e.a.a.a_2.b(0.04f)
+											 )
+									 ),
+
+									 com.badlogic.gdx.e.a.a.a_2.b(
+											   com.badlogic.gdx.e.a.a.a_2.a(40, 290, 0.3f),
+											   com.badlogic.gdx.e.a.a.a_2.b(416, 95, 0.3f)
+									 ),
+
+									 com.badlogic.gdx.e.a.a.a_2.a(0.5f),
+								 done
+							 )
+						);
+
+						PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets
+							  .clearSound3);
+						break;
+				}
+			}
+		}
+
+		@Override
+		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+
+			previousColor = batch.d();
+			batch.a(o());
+			batch.a(texture, i(), j(), k(), l());
+			batch.a(previousColor);
+
+		}
+	}
+
+	public interface LevelListener {
+
+		StarBoard getParentGroup();
+
+		void onGameOver();
+
+		void onPointsEarned(int points);
+
+		void onStageCleared();
+
+		void onAnimationDone();
+	}
+}

@@ -1,0 +1,144 @@
+package com.bradarix.popstar.board;
+
+import com.badlogic.gdx.e.a.b.a_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.bradarix.popstar.EventMessage;
+import com.bradarix.popstar.PopStarGame;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Menu buttons share one click listener that branches on the event target. Every click ends with
+ * the click sound.
+ */
+class MenuPanel extends Group {
+    private a_2 playButton, rateButton, helpButton, scoreButton;
+    private a_2 soundButton;
+    private NewGameDialog gameScreenAction;
+    private RateDialog rateScreenAction;
+
+    MenuPanel() {
+        setBounds(0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        // Both dialogs are created once and reused; adding one to the parent shows it.
+        gameScreenAction = new NewGameDialog();
+        rateScreenAction = new RateDialog();
+
+        initButtons();
+    }
+
+    private void initButtons() {
+        ClickListener inputListener = new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                Actor targetButton = event.d();
+                GameScreen gameScreen;
+
+                if (targetButton == playButton) {
+                    // A non-zero level means a saved game exists, so the new-game dialog asks
+                    // first. Level 0 starts a fresh game directly.
+                    if(PopStarGame.getInstance().saveData.getLevel() != 0) {
+                        getParent().addActor(gameScreenAction);
+                    } else {
+                        gameScreen = new GameScreen();
+                        gameScreen.onMenuAction(GameScreen.ACTION_RESTART);
+                        PopStarGame.getInstance().screenManager.setScreen(gameScreen);
+                    }
+                } else if (targetButton == rateButton) {
+                    // rateButton shows the resume texture and resumes the saved game. helpButton
+                    // shows the rate texture and opens the rate dialog.
+                    gameScreen = new GameScreen();
+                    gameScreen.onMenuAction(GameScreen.ACTION_RESUME);
+                    PopStarGame.getInstance().screenManager.setScreen(gameScreen);
+                } else if (targetButton == helpButton) {
+                    getParent().addActor(rateScreenAction);
+                } else if (targetButton == scoreButton) {
+                    // Posts event type 3; no local state changes.
+                    EventBus.getDefault().post(new EventMessage(3));
+                } else if (targetButton == soundButton) {
+                    // Turning sound off also stops the music. Turning it on does not restart the
+                    // music.
+                    if(PopStarGame.getInstance().saveData.isSoundOn()) {
+                        PopStarGame.getInstance().saveData.setSoundOn(false);
+                        PopStarGame.getInstance().soundManager.setEnabled(false);
+                        PopStarGame.getInstance().soundManager.stopMusic();
+                    } else {
+                        PopStarGame.getInstance().saveData.setSoundOn(true);
+                        PopStarGame.getInstance().soundManager.setEnabled(true);
+                    }
+                }
+
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.clickSound);
+            }
+        };
+
+        TextureRegionDrawable buttonTexture = new TextureRegionDrawable(
+                new TextureRegion(PopStarGame.getInstance().assets.playButtonTexture));
+        playButton = new a_2(buttonTexture, buttonTexture);
+
+        buttonTexture =
+                new TextureRegionDrawable(
+                        new TextureRegion(PopStarGame.getInstance().assets.resumeButtonTexture));
+        rateButton = new a_2(buttonTexture, buttonTexture);
+
+        buttonTexture =
+                new TextureRegionDrawable(
+                        new TextureRegion(PopStarGame.getInstance().assets.rateButtonTexture));
+        helpButton = new a_2(buttonTexture, buttonTexture);
+
+        TextureRegionDrawable soundNormal, soundPressed;
+        soundNormal =
+                new TextureRegionDrawable(
+                        new TextureRegion(PopStarGame.getInstance().assets.soundOffTexture));
+        soundPressed =
+                new TextureRegionDrawable(
+                    new TextureRegion(PopStarGame.getInstance().assets.soundOnTexture));
+        soundButton = new a_2(soundNormal, soundNormal, soundPressed);
+        // The initial state comes from the saved sound setting, and the sound manager is synced to
+        // it whenever the menu is built.
+        soundButton.d(PopStarGame.getInstance().saveData.isSoundOn());
+        PopStarGame.getInstance().soundManager.setEnabled(PopStarGame.getInstance().saveData.isSoundOn());
+
+        buttonTexture =
+                new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.leaderboardButtonTexture));
+        scoreButton = new a_2(buttonTexture, buttonTexture);
+        scoreButton.a(25, 20, scoreButton.k(), scoreButton.l());
+
+        // The three column buttons share the x expression SCREEN_WIDTH / 2 - k() / 2 and step down
+        // by 100: y 320, 220, 120.
+        playButton.a(PopStarGame.getInstance().SCREEN_WIDTH / 2 - playButton.k() / 2,
+                320,
+                playButton.k(),
+                playButton.l());
+
+        rateButton.a(PopStarGame.getInstance().SCREEN_WIDTH / 2 - rateButton.k() / 2,
+                220,
+                rateButton.k(),
+                rateButton.l());
+
+        helpButton.a(PopStarGame.getInstance().SCREEN_WIDTH / 2 - helpButton.k() / 2,
+                120,
+                helpButton.k(),
+                helpButton.l());
+
+        soundButton.a(30, 720, 55, 55);
+
+        // One listener serves all five buttons; it dispatches by comparing the target with each
+        // field.
+        playButton.a(inputListener);
+        rateButton.a(inputListener);
+        helpButton.a(inputListener);
+        soundButton.a(inputListener);
+        scoreButton.a(inputListener);
+
+        addActor(playButton);
+        addActor(rateButton);
+        addActor(helpButton);
+        addActor(soundButton);
+        addActor(scoreButton);
+    }
+}

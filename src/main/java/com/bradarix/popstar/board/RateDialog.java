@@ -1,0 +1,111 @@
+package com.bradarix.popstar.board;
+
+import com.badlogic.gdx.e.a.b.a_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.bradarix.popstar.EventMessage;
+import com.bradarix.popstar.PopStarGame;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Full-screen dialog with rate and cancel buttons. It removes itself after either button is
+ * clicked.
+ */
+public class RateDialog extends Group {
+    private Texture background;
+    private BitmapFont font;
+    private a_2 rateButton, cancelButton;
+
+    RateDialog() {
+        setBounds(0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        font = PopStarGame.getInstance().assets.font;
+
+        background = PopStarGame.getInstance().assets.rateDialogTexture;
+
+        initButtons();
+    }
+
+    private void initButtons() {
+        ClickListener inputListener = new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                Actor targetButton = event.d();
+
+                // The cancel branch is empty on purpose: it falls through to remove() without
+                // posting. Rate posts type 2 and then removes. Any other target returns, and the
+                // dialog stays.
+                if(targetButton == cancelButton) {
+                } else if (targetButton == rateButton) {
+                    EventBus.getDefault().post(new EventMessage(2));
+                } else {
+                    return;
+                }
+
+                remove();
+            }
+        };
+
+        TextureRegionDrawable buttonTexture =
+                new TextureRegionDrawable(
+                        new TextureRegion(PopStarGame.getInstance().assets.rateConfirmTexture));
+        rateButton = new a_2(buttonTexture, buttonTexture);
+        // The two buttons sit side by side at y 270, at x 65 and x 251.
+        rateButton.a(65,
+                270,
+                rateButton.k(),
+                rateButton.l());
+        rateButton.a(inputListener);
+        addActor(rateButton);
+
+        buttonTexture =
+                new TextureRegionDrawable(
+                        new TextureRegion(PopStarGame.getInstance().assets.rateCancelTexture));
+        cancelButton = new a_2(buttonTexture, buttonTexture);
+        cancelButton.a(251,
+                270,
+                cancelButton.k(),
+                cancelButton.l());
+        cancelButton.a(inputListener);
+        addActor(cancelButton);
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        float textWidth, dialogWidth, dialogHeight;
+
+        dialogWidth = background.getWidth();
+        dialogHeight = background.getHeight();
+
+        // The dialog is centered horizontally at its native texture size, with its bottom at y
+        // 250.
+        batch.draw(background, (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (dialogWidth / 2), 250, dialogWidth, dialogHeight);
+
+        // The scale is reset to 1 because the shared font may still carry 0.9 from
+        // ScoreBackground.
+        font.getData().setScale(1f);
+        // Each line is measured at the same scale it is drawn with. The lines sit at y 450, 410
+        // and 370, 40 apart.
+        textWidth = new GlyphLayout(font, "Like Popker Crush").width;
+        font.draw(batch, new GlyphLayout(font, "Like Popker Crush"), (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (textWidth / 2), 450);
+
+        font.getData().setScale(1f);
+        textWidth = new GlyphLayout(font, "Rate 5 starts in the market").width;
+        font.draw(batch, new GlyphLayout(font, "Rate 5 starts in the market"), (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (textWidth / 2), 410);
+
+        textWidth = new GlyphLayout(font, "Thanks").width;
+        font.draw(batch, new GlyphLayout(font, "Thanks"), (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (textWidth / 2), 370);
+
+        // Children draw last, so the buttons appear over the background and text.
+        super.draw(batch, parentAlpha);
+    }
+
+}

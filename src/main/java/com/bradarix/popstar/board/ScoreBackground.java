@@ -1,0 +1,37 @@
+package com.bradarix.popstar.board;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.bradarix.popstar.PopStarGame;
+
+public class ScoreBackground extends Actor {
+    private Texture background, panelTexture;
+    private BitmapFont font;
+
+    ScoreBackground() {
+        setBounds(0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        font = PopStarGame.getInstance().assets.font;
+        background = PopStarGame.getInstance().assets.menuBackground;
+        panelTexture = PopStarGame.getInstance().assets.panelTexture;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(background, 0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        // The panel is drawn at 380x240 with its bottom at y 450. Centering uses the texture's own
+        // width, not the drawn width.
+        batch.draw(panelTexture, (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (panelTexture.getWidth() / 2) , 450, 380, 240);
+
+        String score = "Best Score：  " + PopStarGame.getInstance().saveData.getBestScore();
+
+        // The scale is set on every draw because the font is shared; RateDialog sets it to 1.
+        font.getData().setScale(.9f);
+        // Width is measured after scaling, so centering matches the drawn text.
+        float width = new GlyphLayout(font, score).width;
+
+        font.draw(batch, score, (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (width / 2), 50);
+    }
+}
