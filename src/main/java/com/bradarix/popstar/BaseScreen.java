@@ -15,7 +15,7 @@ public abstract class BaseScreen extends n {
     stage = new h(viewport);
   }
 
-  protected void addActor(b_2 actor) {
+  protected void addActor(com.badlogic.gdx.scenes.scene2d.Actor actor) {
     stage.b(actor);
   }
 

@@ -49,7 +49,7 @@ class GameSignIn {
         gamesClient = Games.getLeaderboardsClient(activity, googleSignInAccount);
 
         if (PopStarGame.getInstance().saveData != null) {
-            long lastScore = PopStarGame.getInstance().saveData.getBestScore();
+            long lastScore = PopStarGame.getInstance().saveData.loadBestScore();
             long score = PrefsManager.getInstance().getLong("score", 0);
 
             // The saved best is submitted only if it is non-zero and above the last value stored

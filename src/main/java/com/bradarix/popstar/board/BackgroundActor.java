@@ -13,13 +13,13 @@ public class BackgroundActor extends Actor {
     private Texture background;
 
     BackgroundActor() {
-        setBounds(0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        setBounds(0, 0, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
 
-        background = PopStarGame.getInstance().assets.gameBackground;
+        background = PopStarGame.getInstance().assets.background;
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        batch.draw(background, 0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        batch.draw(background, 0, 0, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
     }
 }

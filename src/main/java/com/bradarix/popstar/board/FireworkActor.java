@@ -49,7 +49,7 @@ public class FireworkActor extends Actor {
     private void spawnFirework() {
         ParticleEffectPool.PooledEffect particleEffect = pickFireworkEffect();
 
-        particleEffect.a();
+        particleEffect.start();
         // Integer random, inclusive at both ends: x in 40..440, y in 570..760.
         particleEffect.setPosition(MathUtils.random(30 + 10, 440), MathUtils.random(570, 760));
         particles.a(particleEffect);
@@ -84,13 +84,13 @@ public class FireworkActor extends Actor {
     private void playRandomSound() {
         switch (MathUtils.random(1, 3)) {
             case 1:
-                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworkSound1);
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworksSound1);
                 break;
             case 2:
-                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworkSound2);
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworksSound2);
                 break;
             case 3:
-                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworkSound3);
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworksSound3);
                 break;
         }
     }

@@ -98,13 +98,13 @@ public class FireworkEffectActor extends b_2 {
         // A draw outside 1 to 3 plays no sound.
         switch (com.badlogic.gdx.math.d.a(1, 3)) {
             case 1:
-                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworkSound1);
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworksSound1);
                 break;
             case 2:
-                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworkSound2);
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworksSound2);
                 break;
             case 3:
-                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworkSound3);
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworksSound3);
                 break;
         }
     }

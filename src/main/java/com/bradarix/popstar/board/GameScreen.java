@@ -102,13 +102,13 @@ public class GameScreen extends BaseScreen {
     void onMenuAction(int menuActionId) {
         // Restart resets the level to 0 and then runs the stage-complete check.
         if(menuActionId == ACTION_RESTART) {
-            PopStarGame.getInstance().saveData.setLevel(0);
+            PopStarGame.getInstance().saveData.saveLevel(0);
         } else if(menuActionId == ACTION_RESUME) {
             // Resume at level 0 skips loading but still reaches the check. Without a saved board,
             // only progress loads before the check. With one, the board and progress load and the
             // method returns without checking.
-            if(PopStarGame.getInstance().saveData.getLevel() != 0) {
-                if(!PopStarGame.getInstance().saveData.hasSavedBoard()) {
+            if(PopStarGame.getInstance().saveData.loadLevel() != 0) {
+                if(!PopStarGame.getInstance().saveData.isStarGridAlive()) {
                     controller.loadProgress();
                 } else {
                     board.loadLevel();

@@ -24,7 +24,7 @@ public class HomeScreen extends BaseScreen {
             PrefsManager.getInstance().putInt("play", play + 1);
         }
 
-        PopStarGame.getInstance().soundManager.playMusic(PopStarGame.getInstance().assets.menuMusic, false);
+        PopStarGame.getInstance().soundManager.playMusic(PopStarGame.getInstance().assets.logoMusic, false);
     }
 
     @Override

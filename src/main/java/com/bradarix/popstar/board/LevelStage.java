@@ -88,7 +88,7 @@ public class LevelStage extends b_2 {
 		// from being added twice.
 		if (score > target && goalBanner.f() == null) {
 			f().a(listener.getParentGroup(), goalBanner);
-			PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.scoreSound);
+			PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.clearSound);
 		}
 
 		f().b(blocksLabel);
@@ -123,7 +123,7 @@ public class LevelStage extends b_2 {
 		// The label first goes to x = WORLD_WIDTH, then its sequence ends in done, which calls
 		// listener.onAnimationDone.
 		bonusLabel.b();
-		bonusLabel.a(PopStarGame.getInstance().WORLD_WIDTH, 0);
+		bonusLabel.a(PopStarGame.getInstance().designWidth, 0);
 		bonusLabel.a(
 			  com.badlogic.gdx.e.a.a.a_2.a(
 					com.badlogic.gdx.e.a.a.a_2.a(0, 0, 0.4f), done
@@ -139,10 +139,10 @@ public class LevelStage extends b_2 {
 	 */
 	void loadProgress() {
 
-		stage = PopStarGame.getInstance().saveData.getStage();
-		score = PopStarGame.getInstance().saveData.getScore();
+		stage = PopStarGame.getInstance().saveData.loadLevel();
+		score = PopStarGame.getInstance().saveData.loadScore();
 		// Starts equal to the saved score so the counter does not roll up from 0 after loading.
-		displayScore = PopStarGame.getInstance().saveData.getScore();
+		displayScore = PopStarGame.getInstance().saveData.loadScore();
 		if (stage == 1) {
 			target = 1000;
 		}
@@ -153,13 +153,13 @@ public class LevelStage extends b_2 {
 
 	void saveScore() {
 
-		PopStarGame.getInstance().saveData.setScore(score);
+		PopStarGame.getInstance().saveData.saveScore(score);
 	}
 
 	void saveProgress() {
 
-		PopStarGame.getInstance().saveData.setStageScore(score);
-		PopStarGame.getInstance().saveData.setStage(stage);
+		PopStarGame.getInstance().saveData.saveLastScore(score);
+		PopStarGame.getInstance().saveData.saveLevel(stage);
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class LevelStage extends b_2 {
 				 com.badlogic.gdx.e.a.a.a_2.a(
 							 com.badlogic.gdx.e.a.a.a_2.c(1.2f - remainingStars * 0.08f),
 						  com.badlogic.gdx.e.a.a.a_2.a(
-								-PopStarGame.getInstance().WORLD_WIDTH, 0, 0.4f
+								-PopStarGame.getInstance().designWidth, 0, 0.4f
 						  ),
 
 					done
@@ -199,7 +199,7 @@ public class LevelStage extends b_2 {
 			bonusLabel.a(
 				 com.badlogic.gdx.e.a.a.a_2.a(
 						com.badlogic.gdx.e.a.a.a_2.a(
-								-PopStarGame.getInstance().WORLD_WIDTH, 0, 0.4f
+								-PopStarGame.getInstance().designWidth, 0, 0.4f
 						),
 
 					done
@@ -247,13 +247,13 @@ public class LevelStage extends b_2 {
 						public void run() {
 
 							PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets
-								  .stageClearSound);
+								  .readyGoSound);
 						}
 					}
 			);
 
 			stageLabel.b();
-			stageLabel.a(PopStarGame.getInstance().WORLD_WIDTH, 0);
+			stageLabel.a(PopStarGame.getInstance().designWidth, 0);
 			stageLabel.a(
 				 com.badlogic.gdx.e.a.a.a_2.a(
 					 com.badlogic.gdx.e.a.a.a_2.a(
@@ -261,14 +261,14 @@ public class LevelStage extends b_2 {
 					  ),
 					  com.badlogic.gdx.e.a.a.a_2.c(1.2f),
 					  com.badlogic.gdx.e.a.a.a_2.a(
-								-PopStarGame.getInstance().WORLD_WIDTH, 0, 0.4f,
+								-PopStarGame.getInstance().designWidth, 0, 0.4f,
 								com.badlogic.gdx.math.c.h
 					  )
 				 )
 			);
 			f().b(stageLabel);
 
-			targetLabel.a(PopStarGame.getInstance().WORLD_WIDTH, 0);
+			targetLabel.a(PopStarGame.getInstance().designWidth, 0);
 			targetLabel.b();
 			targetLabel.a(
 					com.badlogic.gdx.e.a.a.a_2.a(
@@ -279,7 +279,7 @@ public class LevelStage extends b_2 {
 							soundDone,
 							com.badlogic.gdx.e.a.a.a_2.c(0.8f),
 							com.badlogic.gdx.e.a.a.a_2.a(
-									-PopStarGame.getInstance().WORLD_WIDTH, 0, 0.4f,
+									-PopStarGame.getInstance().designWidth, 0, 0.4f,
 									com.badlogic.gdx.math.c.h
 							),
 
@@ -290,8 +290,8 @@ public class LevelStage extends b_2 {
 
 			// The high score is checked on both branches. A higher score is saved and posted
 			// through the EventBus as an EventMessage built with 1.
-			if (score > PopStarGame.getInstance().saveData.getHighScore()) {
-				PopStarGame.getInstance().saveData.setHighScore(score);
+			if (score > PopStarGame.getInstance().saveData.loadBestScore()) {
+				PopStarGame.getInstance().saveData.saveBestScore(score);
 				EventMessage message = new EventMessage(1);
 				message.setData(score);
 				org.greenrobot.eventbus.c.a().c(message);
@@ -299,14 +299,14 @@ public class LevelStage extends b_2 {
 		}
 		else {
 			// Save high score
-			if (score > PopStarGame.getInstance().saveData.getHighScore()) {
-				PopStarGame.getInstance().saveData.setHighScore(score);
+			if (score > PopStarGame.getInstance().saveData.loadBestScore()) {
+				PopStarGame.getInstance().saveData.saveBestScore(score);
 				EventMessage message = new EventMessage(1);
 				message.setData(score);
 				org.greenrobot.eventbus.c.a().c(message);
 			}
 			// Stage 0 is saved before onGameOver.
-			PopStarGame.getInstance().saveData.setStage(0);
+			PopStarGame.getInstance().saveData.saveLevel(0);
 			listener.onGameOver();
 		}
 	}
@@ -338,7 +338,7 @@ public class LevelStage extends b_2 {
 			).b_3;
 			font.a(
 					batch, text,
-					PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 595
+					PopStarGame.getInstance().designWidth / 2 - width / 2, 595
 			);
 		}
 	}
@@ -357,7 +357,7 @@ public class LevelStage extends b_2 {
 			// Adding i() makes the centred text follow the actor's x as it slides in and out.
 			font.a(
 					batch, text,
-					i() + PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 520
+					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 520
 			);
 
 			text = "Remain " + remainingStars + " Stars";
@@ -366,7 +366,7 @@ public class LevelStage extends b_2 {
 			).b_3;
 			font.a(
 					batch, text,
-					i() + PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 440
+					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 440
 			);
 		}
 	}
@@ -383,7 +383,7 @@ public class LevelStage extends b_2 {
 			).b_3;
 			font.a(
 					batch, "Stage" + stage,
-					i() + PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 520
+					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 520
 			);
 		}
 	}
@@ -400,7 +400,7 @@ public class LevelStage extends b_2 {
 			).b_3;
 			font.a(
 					batch, "Target Is " + target,
-					i() + PopStarGame.getInstance().WORLD_WIDTH / 2 - width / 2, 440
+					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 440
 			);
 		}
 	}
@@ -414,7 +414,7 @@ public class LevelStage extends b_2 {
 
 			super();
 
-			texture = PopStarGame.getInstance().assets.comboBannerTexture;
+			texture = PopStarGame.getInstance().assets.stageClearLevel;
 		}
 
 		/**
@@ -498,7 +498,7 @@ public class LevelStage extends b_2 {
 						c(480, 300);
 						a(0, 250);
 
-						texture = PopStarGame.getInstance().assets.clearBannerTexture1;
+						texture = PopStarGame.getInstance().assets.comboGood;
 
 						a(
 							  com.badlogic.gdx.e.a.a.a_2.a(
@@ -521,14 +521,14 @@ public class LevelStage extends b_2 {
 						);
 
 						PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets
-							  .clearSound1);
+							  .comboSound1);
 						break;
 
 					case 2:
 						c(480, 300);
 						a(0, 250);
 
-						texture = PopStarGame.getInstance().assets.clearBannerTexture2;
+						texture = PopStarGame.getInstance().assets.comboFantastic;
 
 						a(
 							  com.badlogic.gdx.e.a.a.a_2.a(
@@ -552,11 +552,11 @@ public class LevelStage extends b_2 {
 						);
 
 						PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets
-							  .clearSound2);
+							  .comboSound2);
 						break;
 
 					case 3:
-						texture = PopStarGame.getInstance().assets.clearBannerTexture3;
+						texture = PopStarGame.getInstance().assets.comboAwesome;
 
 						c(800, 187);
 						a(-150, 250);
@@ -582,7 +582,7 @@ public class LevelStage extends b_2 {
 						);
 
 						PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets
-							  .clearSound3);
+							  .comboSound3);
 						break;
 				}
 			}

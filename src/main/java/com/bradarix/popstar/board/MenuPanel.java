@@ -23,7 +23,7 @@ class MenuPanel extends Group {
     private RateDialog rateScreenAction;
 
     MenuPanel() {
-        setBounds(0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        setBounds(0, 0, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
         // Both dialogs are created once and reused; adding one to the parent shows it.
         gameScreenAction = new NewGameDialog();
         rateScreenAction = new RateDialog();
@@ -35,13 +35,13 @@ class MenuPanel extends Group {
         ClickListener inputListener = new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                Actor targetButton = event.d();
+                Actor targetButton = event.getListenerActor();
                 GameScreen gameScreen;
 
                 if (targetButton == playButton) {
                     // A non-zero level means a saved game exists, so the new-game dialog asks
                     // first. Level 0 starts a fresh game directly.
-                    if(PopStarGame.getInstance().saveData.getLevel() != 0) {
+                    if(PopStarGame.getInstance().saveData.loadLevel() != 0) {
                         getParent().addActor(gameScreenAction);
                     } else {
                         gameScreen = new GameScreen();
@@ -62,65 +62,65 @@ class MenuPanel extends Group {
                 } else if (targetButton == soundButton) {
                     // Turning sound off also stops the music. Turning it on does not restart the
                     // music.
-                    if(PopStarGame.getInstance().saveData.isSoundOn()) {
-                        PopStarGame.getInstance().saveData.setSoundOn(false);
+                    if(PopStarGame.getInstance().saveData.isPlayerEnabled()) {
+                        PopStarGame.getInstance().saveData.savePlayerEnabled(false);
                         PopStarGame.getInstance().soundManager.setEnabled(false);
                         PopStarGame.getInstance().soundManager.stopMusic();
                     } else {
-                        PopStarGame.getInstance().saveData.setSoundOn(true);
+                        PopStarGame.getInstance().saveData.savePlayerEnabled(true);
                         PopStarGame.getInstance().soundManager.setEnabled(true);
                     }
                 }
 
-                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.clickSound);
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.nextGameSound);
             }
         };
 
         TextureRegionDrawable buttonTexture = new TextureRegionDrawable(
-                new TextureRegion(PopStarGame.getInstance().assets.playButtonTexture));
+                new TextureRegion(PopStarGame.getInstance().assets.startButton));
         playButton = new a_2(buttonTexture, buttonTexture);
 
         buttonTexture =
                 new TextureRegionDrawable(
-                        new TextureRegion(PopStarGame.getInstance().assets.resumeButtonTexture));
+                        new TextureRegion(PopStarGame.getInstance().assets.continueButton));
         rateButton = new a_2(buttonTexture, buttonTexture);
 
         buttonTexture =
                 new TextureRegionDrawable(
-                        new TextureRegion(PopStarGame.getInstance().assets.rateButtonTexture));
+                        new TextureRegion(PopStarGame.getInstance().assets.rateButton));
         helpButton = new a_2(buttonTexture, buttonTexture);
 
         TextureRegionDrawable soundNormal, soundPressed;
         soundNormal =
                 new TextureRegionDrawable(
-                        new TextureRegion(PopStarGame.getInstance().assets.soundOffTexture));
+                        new TextureRegion(PopStarGame.getInstance().assets.menuSoundAlt));
         soundPressed =
                 new TextureRegionDrawable(
-                    new TextureRegion(PopStarGame.getInstance().assets.soundOnTexture));
+                    new TextureRegion(PopStarGame.getInstance().assets.menuSound));
         soundButton = new a_2(soundNormal, soundNormal, soundPressed);
         // The initial state comes from the saved sound setting, and the sound manager is synced to
         // it whenever the menu is built.
-        soundButton.d(PopStarGame.getInstance().saveData.isSoundOn());
-        PopStarGame.getInstance().soundManager.setEnabled(PopStarGame.getInstance().saveData.isSoundOn());
+        soundButton.d(PopStarGame.getInstance().saveData.isPlayerEnabled());
+        PopStarGame.getInstance().soundManager.setEnabled(PopStarGame.getInstance().saveData.isPlayerEnabled());
 
         buttonTexture =
-                new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.leaderboardButtonTexture));
+                new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.rank));
         scoreButton = new a_2(buttonTexture, buttonTexture);
         scoreButton.a(25, 20, scoreButton.k(), scoreButton.l());
 
         // The three column buttons share the x expression SCREEN_WIDTH / 2 - k() / 2 and step down
         // by 100: y 320, 220, 120.
-        playButton.a(PopStarGame.getInstance().SCREEN_WIDTH / 2 - playButton.k() / 2,
+        playButton.a(PopStarGame.getInstance().designWidth / 2 - playButton.k() / 2,
                 320,
                 playButton.k(),
                 playButton.l());
 
-        rateButton.a(PopStarGame.getInstance().SCREEN_WIDTH / 2 - rateButton.k() / 2,
+        rateButton.a(PopStarGame.getInstance().designWidth / 2 - rateButton.k() / 2,
                 220,
                 rateButton.k(),
                 rateButton.l());
 
-        helpButton.a(PopStarGame.getInstance().SCREEN_WIDTH / 2 - helpButton.k() / 2,
+        helpButton.a(PopStarGame.getInstance().designWidth / 2 - helpButton.k() / 2,
                 120,
                 helpButton.k(),
                 helpButton.l());

@@ -27,7 +27,7 @@ public class NewGameDialog extends e {
 
         a(0.0f, 0.0f, 480.0f, 800.0f);
 
-        background = PopStarGame.getInstance().assets.newGameDialogTexture;
+        background = PopStarGame.getInstance().assets.tips;
         font = PopStarGame.getInstance().assets.font;
 
         buildButtons();
@@ -55,7 +55,7 @@ public class NewGameDialog extends e {
             }
         };
 
-        h yesButtonUp = new h(new k(PopStarGame.getInstance().assets.yesButtonTexture));
+        h yesButtonUp = new h(new k(PopStarGame.getInstance().assets.okButton));
 
         yesButton = new a_2(yesButtonUp, yesButtonUp);
         float buttonWidth = yesButton.k();
@@ -65,7 +65,7 @@ public class NewGameDialog extends e {
         yesButton.a(listener);
         b(yesButton);
 
-        h noButtonUp = new h(new k(PopStarGame.getInstance().assets.noButtonTexture));
+        h noButtonUp = new h(new k(PopStarGame.getInstance().assets.cancelButton));
 
         noButton = new a_2(noButtonUp, noButtonUp);
         buttonWidth = noButton.k();

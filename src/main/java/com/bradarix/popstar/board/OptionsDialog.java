@@ -27,9 +27,9 @@ public class OptionsDialog extends e {
 
         a(0.0f, 0.0f, 480.0f, 800.0f);
 
-        titleTexture = PopStarGame.getInstance().assets.optionsDialogTexture;
-        bannerTexture = PopStarGame.getInstance().assets.optionsBannerTexture;
-        soundToggleTexture = PopStarGame.getInstance().assets.soundToggleTexture;
+        titleTexture = PopStarGame.getInstance().assets.propPause;
+        bannerTexture = PopStarGame.getInstance().assets.pauseSoundBg;
+        soundToggleTexture = PopStarGame.getInstance().assets.pauseSoundBgOff;
 
         buildButtons();
     }
@@ -52,13 +52,13 @@ public class OptionsDialog extends e {
                 } else if (button == soundToggleButton) {
                     // The saved setting and the sound manager flip together. Switching off also
                     // stops music, while switching on does not restart it.
-                    if (PopStarGame.getInstance().saveData.isSoundOn()) {
-                        PopStarGame.getInstance().saveData.setSoundOn(false);
+                    if (PopStarGame.getInstance().saveData.isPlayerEnabled()) {
+                        PopStarGame.getInstance().saveData.savePlayerEnabled(false);
 
                         PopStarGame.getInstance().soundManager.setEnabled(false);
                         PopStarGame.getInstance().soundManager.stopMusic();
                     } else {
-                        PopStarGame.getInstance().saveData.setSoundOn(true);
+                        PopStarGame.getInstance().saveData.savePlayerEnabled(true);
 
                         PopStarGame.getInstance().soundManager.setEnabled(true);
                     }
@@ -66,11 +66,11 @@ public class OptionsDialog extends e {
 
                 // Runs after every click, including from unmatched actors. After switching sound
                 // off, it is called with sound disabled.
-                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.clickSound);
+                PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.nextGameSound);
             }
         };
 
-        h newGameButtonUp = new h(new k(PopStarGame.getInstance().assets.homeButtonTexture));
+        h newGameButtonUp = new h(new k(PopStarGame.getInstance().assets.pauseDialogBack));
 
         newGameButton = new a_2(newGameButtonUp, newGameButtonUp);
         newGameButton.a(65, 245, 164, 64);
@@ -78,14 +78,14 @@ public class OptionsDialog extends e {
 
         b(newGameButton);
 
-        h soundToggleButtonUp = new h(new k(PopStarGame.getInstance().assets.soundToggleTexture));
-        h soundToggleButtonDown = new h(new k(PopStarGame.getInstance().assets.soundToggleCheckedTexture));
+        h soundToggleButtonUp = new h(new k(PopStarGame.getInstance().assets.pauseSoundBgOff));
+        h soundToggleButtonDown = new h(new k(PopStarGame.getInstance().assets.pauseSoundBgOn));
 
         // The third drawable is used for the checked state.
         soundToggleButton = new a_2(soundToggleButtonUp, soundToggleButtonUp, soundToggleButtonDown);
 
         // The checked state mirrors the saved sound setting
-        if (PopStarGame.getInstance().saveData.isSoundOn()) {
+        if (PopStarGame.getInstance().saveData.isPlayerEnabled()) {
             soundToggleButton.d(true);
 
             // Building the dialog also pushes the saved setting into the sound manager.
@@ -110,7 +110,7 @@ public class OptionsDialog extends e {
         soundToggleButton.a(listener);
         b(soundToggleButton);
 
-        h closeButtonUp = new h(new k(PopStarGame.getInstance().assets.closeButtonTexture));
+        h closeButtonUp = new h(new k(PopStarGame.getInstance().assets.pauseDialogKeep));
 
         closeButton = new a_2(closeButtonUp, closeButtonUp);
         // Close mirrors new game: same y 245 and 164 by 64 size, at x 251 instead of 65.

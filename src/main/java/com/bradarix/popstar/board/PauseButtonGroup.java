@@ -41,7 +41,7 @@ class PauseButtonGroup extends e {
         };
 
         h pauseButtonUp = new h(
-                new k(PopStarGame.getInstance().assets.pauseButtonTexture)
+                new k(PopStarGame.getInstance().assets.pauseButton)
         );
 
         pauseButton = new a_2(pauseButtonUp, pauseButtonUp);

@@ -26,10 +26,10 @@ public class RateDialog extends Group {
     private a_2 rateButton, cancelButton;
 
     RateDialog() {
-        setBounds(0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        setBounds(0, 0, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
         font = PopStarGame.getInstance().assets.font;
 
-        background = PopStarGame.getInstance().assets.rateDialogTexture;
+        background = PopStarGame.getInstance().assets.tips;
 
         initButtons();
     }
@@ -38,7 +38,7 @@ public class RateDialog extends Group {
         ClickListener inputListener = new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                Actor targetButton = event.d();
+                Actor targetButton = event.getListenerActor();
 
                 // The cancel branch is empty on purpose: it falls through to remove() without
                 // posting. Rate posts type 2 and then removes. Any other target returns, and the
@@ -56,7 +56,7 @@ public class RateDialog extends Group {
 
         TextureRegionDrawable buttonTexture =
                 new TextureRegionDrawable(
-                        new TextureRegion(PopStarGame.getInstance().assets.rateConfirmTexture));
+                        new TextureRegion(PopStarGame.getInstance().assets.okButton));
         rateButton = new a_2(buttonTexture, buttonTexture);
         // The two buttons sit side by side at y 270, at x 65 and x 251.
         rateButton.a(65,
@@ -68,7 +68,7 @@ public class RateDialog extends Group {
 
         buttonTexture =
                 new TextureRegionDrawable(
-                        new TextureRegion(PopStarGame.getInstance().assets.rateCancelTexture));
+                        new TextureRegion(PopStarGame.getInstance().assets.cancelButton));
         cancelButton = new a_2(buttonTexture, buttonTexture);
         cancelButton.a(251,
                 270,
@@ -87,7 +87,7 @@ public class RateDialog extends Group {
 
         // The dialog is centered horizontally at its native texture size, with its bottom at y
         // 250.
-        batch.draw(background, (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (dialogWidth / 2), 250, dialogWidth, dialogHeight);
+        batch.draw(background, (PopStarGame.getInstance().designWidth / 2) - (dialogWidth / 2), 250, dialogWidth, dialogHeight);
 
         // The scale is reset to 1 because the shared font may still carry 0.9 from
         // ScoreBackground.
@@ -95,14 +95,14 @@ public class RateDialog extends Group {
         // Each line is measured at the same scale it is drawn with. The lines sit at y 450, 410
         // and 370, 40 apart.
         textWidth = new GlyphLayout(font, "Like Popker Crush").width;
-        font.draw(batch, new GlyphLayout(font, "Like Popker Crush"), (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (textWidth / 2), 450);
+        font.draw(batch, new GlyphLayout(font, "Like Popker Crush"), (PopStarGame.getInstance().designWidth / 2) - (textWidth / 2), 450);
 
         font.getData().setScale(1f);
         textWidth = new GlyphLayout(font, "Rate 5 starts in the market").width;
-        font.draw(batch, new GlyphLayout(font, "Rate 5 starts in the market"), (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (textWidth / 2), 410);
+        font.draw(batch, new GlyphLayout(font, "Rate 5 starts in the market"), (PopStarGame.getInstance().designWidth / 2) - (textWidth / 2), 410);
 
         textWidth = new GlyphLayout(font, "Thanks").width;
-        font.draw(batch, new GlyphLayout(font, "Thanks"), (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (textWidth / 2), 370);
+        font.draw(batch, new GlyphLayout(font, "Thanks"), (PopStarGame.getInstance().designWidth / 2) - (textWidth / 2), 370);
 
         // Children draw last, so the buttons appear over the background and text.
         super.draw(batch, parentAlpha);

@@ -12,26 +12,26 @@ public class ScoreBackground extends Actor {
     private BitmapFont font;
 
     ScoreBackground() {
-        setBounds(0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        setBounds(0, 0, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
         font = PopStarGame.getInstance().assets.font;
-        background = PopStarGame.getInstance().assets.menuBackground;
-        panelTexture = PopStarGame.getInstance().assets.panelTexture;
+        background = PopStarGame.getInstance().assets.backgroundCopy;
+        panelTexture = PopStarGame.getInstance().assets.popstarCaption;
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        batch.draw(background, 0, 0, PopStarGame.getInstance().SCREEN_WIDTH, PopStarGame.getInstance().SCREEN_HEIGHT);
+        batch.draw(background, 0, 0, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
         // The panel is drawn at 380x240 with its bottom at y 450. Centering uses the texture's own
         // width, not the drawn width.
-        batch.draw(panelTexture, (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (panelTexture.getWidth() / 2) , 450, 380, 240);
+        batch.draw(panelTexture, (PopStarGame.getInstance().designWidth / 2) - (panelTexture.getWidth() / 2) , 450, 380, 240);
 
-        String score = "Best Score：  " + PopStarGame.getInstance().saveData.getBestScore();
+        String score = "Best Score：  " + PopStarGame.getInstance().saveData.loadBestScore();
 
         // The scale is set on every draw because the font is shared; RateDialog sets it to 1.
         font.getData().setScale(.9f);
         // Width is measured after scaling, so centering matches the drawn text.
         float width = new GlyphLayout(font, score).width;
 
-        font.draw(batch, score, (PopStarGame.getInstance().SCREEN_WIDTH / 2) - (width / 2), 50);
+        font.draw(batch, score, (PopStarGame.getInstance().designWidth / 2) - (width / 2), 50);
     }
 }

@@ -48,17 +48,17 @@ public class Star extends b_2 {
 
 		switch (star.getType()) {
 			case 0:
-				return PopStarGame.getInstance().assets.starTexture0;
+				return PopStarGame.getInstance().assets.blueStar;
 			case 1:
-				return PopStarGame.getInstance().assets.starTexture1;
+				return PopStarGame.getInstance().assets.greenStar;
 			case 2:
-				return PopStarGame.getInstance().assets.starTexture2;
+				return PopStarGame.getInstance().assets.purpleStar;
 			case 3:
-				return PopStarGame.getInstance().assets.starTexture3;
+				return PopStarGame.getInstance().assets.redStar;
 			case 4:
-				return PopStarGame.getInstance().assets.starTexture4;
+				return PopStarGame.getInstance().assets.yellowStar;
 			default:
-				return PopStarGame.getInstance().assets.starTexture0;
+				return PopStarGame.getInstance().assets.blueStar;
 		}
 	}
 
@@ -66,17 +66,17 @@ public class Star extends b_2 {
 
 		switch (star.getType()) {
 			case 0:
-				return PopStarGame.getInstance().assets.selectedStarTexture0;
+				return PopStarGame.getInstance().assets.blueStarHeart;
 			case 1:
-				return PopStarGame.getInstance().assets.selectedStarTexture1;
+				return PopStarGame.getInstance().assets.greenStarHeart;
 			case 2:
-				return PopStarGame.getInstance().assets.selectedStarTexture2;
+				return PopStarGame.getInstance().assets.purpleStarHeart;
 			case 3:
-				return PopStarGame.getInstance().assets.selectedStarTexture3;
+				return PopStarGame.getInstance().assets.redStarHeart;
 			case 4:
-				return PopStarGame.getInstance().assets.selectedStarTexture4;
+				return PopStarGame.getInstance().assets.yellowStarHeart;
 			default:
-				return PopStarGame.getInstance().assets.selectedStarTexture0;
+				return PopStarGame.getInstance().assets.blueStarHeart;
 		}
 	}
 

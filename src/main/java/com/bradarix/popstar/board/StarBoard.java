@@ -265,7 +265,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
             for (int row = 0; row < 10; row++) {
                 visited[col][row] = false;
                 if (PopStarGame.getInstance().isNotNull(grid[col][row])) {
-                    grid[col][row].resetState();
+                    grid[col][row].snapToGrid();
                 }
             }
         }
@@ -287,7 +287,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                     final Star s = connected[i];
                     final int next = i + 1;
                     // next is 1-based, so the first star popped gets index 1.
-                    s.prepareToPop();
+                    s.markSelected();
                     s.a(com.badlogic.gdx.e.a.a.a_2.a(
                             com.badlogic.gdx.e.a.a.a_2.c(0.08f * i),
                             com.badlogic.gdx.e.a.a.a_2.a(new Runnable() {
@@ -299,7 +299,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                                     PopStarGame.getInstance().soundManager.playSound(
                                             PopStarGame.getInstance().assets.popSound
                                     );
-                                    s.setPopIndex(next);
+                                    s.showPoints(next);
                                     pendingAnims--;
                                     // This is the last pop of the group. The same decrement also
                                     // lets the dropStars call below go ahead.
@@ -484,7 +484,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                     } // 找出最大的可消星组，count为其星星数，startIndex为其在 connected 中的起始索引
                     for (int i = startIndex; i < startIndex + count; i++) {
                         final Star s = connected[i];
-                        s.resetState();
+                        s.snapToGrid();
                         // Each cycle shrinks the star to 40 while shifting it by (48-40)/2 = 4 to
                         // keep it centred, then restores it and waits. That is 0.8+0.8+0.4 = 2 s
                         // per cycle and 6 s for all 3.
@@ -522,7 +522,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         // The saved string needs at least 100 characters. It is read at col*10+row, '9' marks an
         // empty cell and any other character must be a digit. Otherwise the indexing or parseInt
         // throws.
-        char[] chars = PopStarGame.getInstance().saveData.getSavedBoard().toCharArray();
+        char[] chars = PopStarGame.getInstance().saveData.loadStarGrid().toCharArray();
         for (int col = 0; col < 10; col++) {
             for (int row = 0; row < 10; row++) {
                 Star star = allStars[col * 10 + row];
@@ -567,7 +567,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         // Writes only while the board is idle and playable. At any other time the saved flag is
         // cleared, so an animating or finished board is never restored.
         if (ready) {
-            PopStarGame.getInstance().saveData.setHasSavedBoard(true);
+            PopStarGame.getInstance().saveData.saveStarGridAlive(true);
             StringBuilder sb = new StringBuilder();
             for (int col = 0; col < 10; col++) {
                 for (int row = 0; row < 10; row++) {
@@ -580,9 +580,9 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                     }
                 }
             }
-            PopStarGame.getInstance().saveData.saveBoard(sb.toString());
+            PopStarGame.getInstance().saveData.saveStarGrid(sb.toString());
         } else {
-            PopStarGame.getInstance().saveData.setHasSavedBoard(false);
+            PopStarGame.getInstance().saveData.saveStarGridAlive(false);
         }
     }
 

@@ -24,8 +24,8 @@ public class StartDialog extends e {
 
         a(0.0f, 0.0f, 480.0f, 800.0f);
 
-        titleTexture = PopStarGame.getInstance().assets.startDialogTexture;
-        subtitleTexture = PopStarGame.getInstance().assets.startDialogTitleTexture;
+        titleTexture = PopStarGame.getInstance().assets.fail;
+        subtitleTexture = PopStarGame.getInstance().assets.overDialogTitle;
 
         buildButtons();
     }
@@ -45,7 +45,7 @@ public class StartDialog extends e {
             }
         };
 
-        h startButtonUp = new h(new k(PopStarGame.getInstance().assets.homeButtonTexture));
+        h startButtonUp = new h(new k(PopStarGame.getInstance().assets.pauseDialogBack));
 
         startButton = new a_2(startButtonUp, startButtonUp);
         float buttonWidth = startButton.k();
