@@ -1,12 +1,16 @@
 package com.bradarix.popstar;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -21,6 +25,10 @@ import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -34,6 +42,10 @@ public abstract class GameTestBase {
 
   protected PopStarGame game;
   protected InputProcessor input;
+  /** What the game did with its sounds and music, as "file action", e.g. "logo play". */
+  protected final List<String> audio = new ArrayList<>();
+  /** Ends a music track as if it had played to its end, by file name. */
+  protected final Map<String, Runnable> completions = new HashMap<>();
 
   /** Exposes whether the game asked the backend to exit. */
   protected static class TestApp extends HeadlessApplication {
@@ -63,9 +75,19 @@ public abstract class GameTestBase {
       app = new TestApp(config);
       app.awaitStart();
     }
+    headless();
+    Gdx.app.getPreferences("pre_popstar").clear();
+    Gdx.app.getPreferences("pre_popstar").flush();
+    // PrefsManager keeps the first preferences it gets: make them the headless ones.
+    PrefsManager.getInstance();
+    game = PopStarGame.getInstance();
+  }
+
+  /** Points Gdx at the headless backend again (the launcher takes it over). */
+  protected void headless() {
     Gdx.app = app;
     Gdx.files = app.getFiles();
-    Gdx.audio = app.getAudio();
+    Gdx.audio = (Audio) recorder(Audio.class, null);
     Gdx.graphics = new MockGraphics() {
       @Override
       public int getWidth() {
@@ -95,11 +117,38 @@ public abstract class GameTestBase {
         return input;
       }
     };
-    Gdx.app.getPreferences("pre_popstar").clear();
-    Gdx.app.getPreferences("pre_popstar").flush();
-    // PrefsManager keeps the first preferences it gets: make them the headless ones.
-    PrefsManager.getInstance();
-    game = PopStarGame.getInstance();
+  }
+
+  /** Audio whose sounds and music note what is done with them in {@link #audio}. */
+  private Object recorder(Class<?> type, String file) {
+    boolean[] playing = {false};
+    return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+      String name = method.getName();
+      if (type == Audio.class) {
+        String track = ((FileHandle) args[0]).nameWithoutExtension();
+        return recorder(name.equals("newMusic") ? Music.class : Sound.class, track);
+      }
+      if (name.equals("isPlaying")) return playing[0];
+      if (name.equals("setOnCompletionListener")) {
+        completions.put(file, () -> {
+          playing[0] = false;
+          ((Music.OnCompletionListener) args[0]).onCompletion((Music) proxy);
+        });
+      }
+      if (name.equals("play") || name.equals("pause") || name.equals("stop")) {
+        playing[0] = name.equals("play");
+        audio.add(file + " " + name);
+      }
+      return defaultValue(method.getReturnType());
+    });
+  }
+
+  private static Object defaultValue(Class<?> type) {
+    if (type == boolean.class) return false;
+    if (type == int.class) return 0;
+    if (type == long.class) return 0L;
+    if (type == float.class) return 0f;
+    return null;
   }
 
   private static GL20 gl() {
@@ -116,11 +165,7 @@ public abstract class GameTestBase {
               ((IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
               return null;
           }
-          Class<?> type = method.getReturnType();
-          if (type == boolean.class) return false;
-          if (type == int.class) return 0;
-          if (type == float.class) return 0f;
-          return null;
+          return defaultValue(method.getReturnType());
         });
   }
 
@@ -137,6 +182,18 @@ public abstract class GameTestBase {
 
   protected void seconds(float s) {
     frames(Math.round(s / DELTA));
+  }
+
+  /** Opens the home screen, stores a game in progress and taps Continue. */
+  protected void continueWith(int level, long score, String board) {
+    game.a();
+    game.saveData.saveLevel(level);
+    game.saveData.saveScore(score);
+    if (board != null) game.saveData.saveStarGrid(board);
+    game.saveData.saveStarGridAlive(board != null);
+    frames(1);
+    tap(240, 260);
+    seconds(0.5f);
   }
 
   /** A tap at a point of the 480x800 design, given y up as the stage has it. */

@@ -554,6 +554,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                                         // saved board has no visible star, no action runs and
                                         // ready is left as it was.
                                         ready = true;
+                                        idleTime = 6;
                                     }
                                 }
                             })));
@@ -607,6 +608,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                                 pendingAnims--;
                                 if (pendingAnims == 0) {
                                     ready = true;
+                                    idleTime = 6;
                                     // Called only once the last star of the fresh board has
                                     // landed.
                                     listener.onBoardFilled();
