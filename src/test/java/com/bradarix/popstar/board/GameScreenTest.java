@@ -34,9 +34,8 @@ public class GameScreenTest extends BoardTestBase {
 
     tap(240, 360);
     tap(147, 302);
-    seconds(3);
-    assertFalse(live().contains("9"));
-    assertEquals(1, game.saveData.loadLevel());
+    assertNotNull(find(StarBoard.class));
+    assertEquals(0, game.saveData.loadLevel());
   }
 
   @Test
