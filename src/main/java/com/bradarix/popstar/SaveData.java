@@ -52,8 +52,8 @@ public class SaveData {
   
   public void saveLevel(int level) {
     try {
-      // API 24 and above use CipherUtil; older levels use LegacyCipher. Loads pick the cipher by
-      // the current API level, so each value is read with the cipher that matches that level.
+      // API 24 and above use CipherUtil; older levels use LegacyCipher. Loads on API 24 and above
+      // fall back to LegacyCipher, so values saved before an OS upgrade still read back.
       if(Build.VERSION.SDK_INT >= 24){
         prefs.a("Level", CipherUtil.encrypt(cipherKey, String.valueOf(level)));
       } else {
@@ -137,7 +137,7 @@ public class SaveData {
           return bestScore;
         }
 
-        String output = CipherUtil.decrypt(cipherKey, src);
+        String output = decrypt(src);
         if (!TextUtils.isEmpty(output)) {
           bestScore = Long.parseLong(output);
         }
@@ -186,7 +186,7 @@ public class SaveData {
         if (TextUtils.isEmpty(src)) {
           return level;
         }
-        level = Integer.parseInt(CipherUtil.decrypt(cipherKey, src));
+        level = Integer.parseInt(decrypt(src));
       } else {
         String src = prefs.b("Level");
         if (TextUtils.isEmpty(src)) {
@@ -209,7 +209,7 @@ public class SaveData {
         if (TextUtils.isEmpty(src)) {
           return score;
         }
-        score = Long.parseLong(CipherUtil.decrypt(cipherKey, src));
+        score = Long.parseLong(decrypt(src));
       } else {
         String src = prefs.b("Score");
         if (TextUtils.isEmpty(src)) {
@@ -222,6 +222,14 @@ public class SaveData {
     }
 
     return score;
+  }
+
+  private String decrypt(String src) throws Exception {
+    try {
+      return CipherUtil.decrypt(cipherKey, src);
+    } catch (Exception e) {
+      return LegacyCipher.decrypt(legacyKey, src);
+    }
   }
 
   public boolean isStarGridAlive(){

@@ -37,11 +37,23 @@ public class SaveDataTest extends GameTestBase {
     char last = stored.charAt(stored.length() - 3);
     prefs.putString("Score", stored.substring(0, stored.length() - 3) + (last == 'A' ? 'B' : 'A') + stored.substring(stored.length() - 2));
     prefs.putString("Level", "not a cipher text");
-    prefs.putString("BestScore", LegacyCipher.encrypt("YOUR_CIPHER_KEY", "500"));
 
     assertEquals(0, data.loadScore());
     assertEquals(0, data.loadLevel());
-    assertEquals(0, data.loadBestScore());
+  }
+
+  @Test
+  public void valuesSavedWithTheLegacyCipherBeforeAnUpgradeReadBack() throws Exception {
+    game.soundManager = SoundManager.create();
+    Preferences prefs = Gdx.app.getPreferences("pre_popstar");
+    prefs.putString("Level", LegacyCipher.encrypt("YOUR_CIPHER_KEY", "3"));
+    prefs.putString("Score", LegacyCipher.encrypt("YOUR_CIPHER_KEY", "2100"));
+    prefs.putString("BestScore", LegacyCipher.encrypt("YOUR_CIPHER_KEY", "500"));
+
+    SaveData data = SaveData.getInstance();
+    assertEquals(3, data.loadLevel());
+    assertEquals(2100, data.loadScore());
+    assertEquals(500, data.loadBestScore());
   }
 
   @Test
