@@ -1,5 +1,8 @@
 package com.bradarix.popstar;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.b;
 import com.badlogic.gdx.graphics.m;
 
@@ -75,27 +78,27 @@ public class Assets {
 
   public m fail;
 
-  public com.badlogic.gdx.b.a_2 logoMusic;
+  public Music logoMusic;
 
-  public com.badlogic.gdx.b.b popSound;
+  public Sound popSound;
 
-  public com.badlogic.gdx.b.b comboSound1;
+  public Sound comboSound1;
 
-  public com.badlogic.gdx.b.b comboSound2;
+  public Sound comboSound2;
 
-  public com.badlogic.gdx.b.b comboSound3;
+  public Sound comboSound3;
 
-  public com.badlogic.gdx.b.b nextGameSound;
+  public Sound nextGameSound;
 
-  public com.badlogic.gdx.b.b fireworksSound1;
+  public Sound fireworksSound1;
 
-  public com.badlogic.gdx.b.b fireworksSound2;
+  public Sound fireworksSound2;
 
-  public com.badlogic.gdx.b.b fireworksSound3;
+  public Sound fireworksSound3;
 
-  public com.badlogic.gdx.b.b readyGoSound;
+  public Sound readyGoSound;
 
-  public com.badlogic.gdx.b.b clearSound;
+  public Sound clearSound;
   
   public m menuSound;
   
@@ -131,27 +134,27 @@ public class Assets {
    */
   public void load(){
     // A font needs both its .fnt descriptor and its page image.
-    font = new b(com.badlogic.gdx.f.e_3.b("font/white_font.fnt"), com.badlogic.gdx.f.e_3.b("font/white_font.png"), false );
+    font = new b(Gdx.files.internal("font/white_font.fnt"), Gdx.files.internal("font/white_font.png"), false );
 
     // The font's page texture gets the same filter, so scaled text matches the other images.
     setLinearFilter(font.b().f());
 
-    // Only logoMusic is created with c.b and typed for playMusic. The rest are effects meant for
-    // playSound.
-    logoMusic = com.badlogic.gdx.f.c.b(com.badlogic.gdx.f.e_3.b("music/logo.mp3"));
+    // Only logoMusic is created with newMusic and typed for playMusic. The rest are effects meant
+    // for playSound.
+    logoMusic = Gdx.audio.newMusic(Gdx.files.internal("music/logo.mp3"));
 
-    clearSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/clear.ogg"));
-    comboSound1 = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/combo_1.ogg"));
-    comboSound2 = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/combo_2.ogg"));
-    comboSound3 = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/combo_3.ogg"));
+    clearSound = Gdx.audio.newSound(Gdx.files.internal("music/clear.ogg"));
+    comboSound1 = Gdx.audio.newSound(Gdx.files.internal("music/combo_1.ogg"));
+    comboSound2 = Gdx.audio.newSound(Gdx.files.internal("music/combo_2.ogg"));
+    comboSound3 = Gdx.audio.newSound(Gdx.files.internal("music/combo_3.ogg"));
 
-    fireworksSound1 = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/fireworks_01.mp3"));
-    fireworksSound2 = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/fireworks_02.mp3"));
-    fireworksSound3 = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/fireworks_03.mp3"));
+    fireworksSound1 = Gdx.audio.newSound(Gdx.files.internal("music/fireworks_01.mp3"));
+    fireworksSound2 = Gdx.audio.newSound(Gdx.files.internal("music/fireworks_02.mp3"));
+    fireworksSound3 = Gdx.audio.newSound(Gdx.files.internal("music/fireworks_03.mp3"));
 
-    nextGameSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/nextgame.ogg"));
-    popSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/pop.ogg"));
-    readyGoSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e_3.b("music/readygo.ogg"));
+    nextGameSound = Gdx.audio.newSound(Gdx.files.internal("music/nextgame.ogg"));
+    popSound = Gdx.audio.newSound(Gdx.files.internal("music/pop.ogg"));
+    readyGoSound = Gdx.audio.newSound(Gdx.files.internal("music/readygo.ogg"));
 
     // The same file is loaded twice, which gives two separate texture objects that are filtered
     // one at a time.

@@ -2,11 +2,11 @@ package com.bradarix.popstar;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.h;
-import com.badlogic.gdx.n;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.utils.c.ScalingViewport;
 import com.badlogic.gdx.utils.p;
 
-public abstract class BaseScreen extends n {
+public abstract class BaseScreen extends ScreenAdapter {
   private h stage;
 
   protected BaseScreen(){

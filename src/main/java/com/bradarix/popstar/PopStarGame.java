@@ -1,8 +1,9 @@
 package com.bradarix.popstar;
 
+import com.badlogic.gdx.ApplicationListener;
 import com.bradarix.popstar.board.HomeScreen;
 
-public class PopStarGame extends com.badlogic.gdx.f implements com.badlogic.gdx.b_2 {
+public class PopStarGame implements ApplicationListener {
   public ScreenManager screenManager;
   public SoundManager soundManager;
   public SaveData saveData;
@@ -29,7 +30,7 @@ public class PopStarGame extends com.badlogic.gdx.f implements com.badlogic.gdx.
   }
   
   @Override
-  public void a() {
+  public void create() {
     screenManager = ScreenManager.getInstance();
     // SaveData's constructor calls setEnabled on getInstance().soundManager, so soundManager must
     // be assigned first.
@@ -44,8 +45,9 @@ public class PopStarGame extends com.badlogic.gdx.f implements com.badlogic.gdx.
   }
 
   @Override
-  public void a(int width, int height){
-    // Callbacks can come before a() or after e(), so each one checks the manager for null.
+  public void resize(int width, int height){
+    // Callbacks can come before create() or after dispose(), so each one checks the manager for
+    // null.
     if(getInstance().isNotNull(screenManager)){
       screenManager.resize(width, height);
     }
@@ -56,28 +58,28 @@ public class PopStarGame extends com.badlogic.gdx.f implements com.badlogic.gdx.
   }
   
   @Override
-  public void b() {
+  public void render() {
     if(getInstance().isNotNull(screenManager)){
       screenManager.render();
     }
   }
 
   @Override
-  public void c(){
+  public void pause(){
     if(getInstance().isNotNull(screenManager)){
       screenManager.pause();
     }
   }
 
   @Override
-  public void d(){
+  public void resume(){
     if(getInstance().isNotNull(screenManager)){
       screenManager.resume();
     }
   }
   
   @Override
-  public void e() {
+  public void dispose() {
     // Afterwards the null checks turn resize, render, pause and resume into no-ops.
     screenManager = null;
     soundManager = null;

@@ -1,11 +1,12 @@
 package com.bradarix.popstar;
 
-import com.badlogic.gdx.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 public class PrefsManager {
   private static PrefsManager instance;
 
-  private m prefs;
+  private Preferences prefs;
 
   public static PrefsManager getInstance(){
     if(instance == null){
@@ -16,27 +17,27 @@ public class PrefsManager {
 
   private PrefsManager(){
     // Same preference file as SaveData, so keys from both classes share one namespace.
-    prefs = com.badlogic.gdx.f.a.a("pre_popstar");
+    prefs = Gdx.app.getPreferences("pre_popstar");
   }
 
   public int getInt(String name, int defaultValue){
-    return prefs.b(name, defaultValue);
+    return prefs.getInteger(name, defaultValue);
   }
 
   public long getLong(String name, long defaultValue){
-    return prefs.b(name, defaultValue);
+    return prefs.getLong(name, defaultValue);
   }
 
   /**
    * Each put is flushed right away.
    */
   public void putInt(String name, int value){
-    prefs.a(name, value);
-    prefs.a();
+    prefs.putInteger(name, value);
+    prefs.flush();
   }
 
   public void putLong(String name, long value){
-    prefs.a(name, value);
-    prefs.a();
+    prefs.putLong(name, value);
+    prefs.flush();
   }
 }

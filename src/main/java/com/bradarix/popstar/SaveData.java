@@ -3,7 +3,8 @@ package com.bradarix.popstar;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.badlogic.gdx.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.bradarix.popstar.crypto.CipherUtil;
 import com.bradarix.popstar.crypto.LegacyCipher;
 
@@ -15,10 +16,10 @@ public class SaveData {
   private String prefsName = "pre_popstar";
   private String legacyKey = "YOUR_CIPHER_KEY";
   private final String cipherKey = "YOUR_CIPHER_KEY";
-  private m prefs;
+  private Preferences prefs;
 
   private SaveData() {
-    prefs = com.badlogic.gdx.f.a.a(prefsName);
+    prefs = Gdx.app.getPreferences(prefsName);
 
     // FirstRun marks the file, so sound is enabled by default only on the very first launch. After
     // that, the stored PlayerEnabled value is used.
@@ -44,9 +45,9 @@ public class SaveData {
    * and flushes.
    */
   private boolean checkFirstRun(){
-    boolean result = prefs.a("FirstRun");
-    prefs.a("FirstRun", true);
-    prefs.a();
+    boolean result = prefs.getBoolean("FirstRun");
+    prefs.putBoolean("FirstRun", true);
+    prefs.flush();
     return !result;
   }
   
@@ -55,11 +56,11 @@ public class SaveData {
       // API 24 and above use CipherUtil; older levels use LegacyCipher. Loads on API 24 and above
       // fall back to LegacyCipher, so values saved before an OS upgrade still read back.
       if(Build.VERSION.SDK_INT >= 24){
-        prefs.a("Level", CipherUtil.encrypt(cipherKey, String.valueOf(level)));
+        prefs.putString("Level", CipherUtil.encrypt(cipherKey, String.valueOf(level)));
       } else {
-        prefs.a("Level", LegacyCipher.encrypt(legacyKey, String.valueOf(level)));
+        prefs.putString("Level", LegacyCipher.encrypt(legacyKey, String.valueOf(level)));
       }
-      prefs.a();
+      prefs.flush();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -73,15 +74,15 @@ public class SaveData {
         if(TextUtils.isEmpty(str)){
           return;
         }
-        prefs.a("BestScore", String.valueOf(str));
+        prefs.putString("BestScore", String.valueOf(str));
       } else {
         String str =  LegacyCipher.encrypt(legacyKey, String.valueOf(bestScore));
         if(TextUtils.isEmpty(str)){
           return;
         }
-        prefs.a("BestScore", str);
+        prefs.putString("BestScore", str);
       }
-      prefs.a();
+      prefs.flush();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -89,38 +90,38 @@ public class SaveData {
 
   public void saveStarGrid(String data) {
     // Stored unencrypted.
-    prefs.a("StarGrid", data);
-    prefs.a();
+    prefs.putString("StarGrid", data);
+    prefs.flush();
   }
   
   public void savePlayerEnabled(boolean enabled){
-    prefs.a("PlayerEnabled", enabled);
-    prefs.a();
+    prefs.putBoolean("PlayerEnabled", enabled);
+    prefs.flush();
   }
   
   public void saveLastScore(long lastScore){
     try {
       if(Build.VERSION.SDK_INT >= 24){
-        prefs.a("LastScore", CipherUtil.encrypt(cipherKey, String.valueOf(lastScore)));
+        prefs.putString("LastScore", CipherUtil.encrypt(cipherKey, String.valueOf(lastScore)));
       } else {
-        prefs.a("LastScore", LegacyCipher.encrypt(legacyKey, String.valueOf(lastScore)));
+        prefs.putString("LastScore", LegacyCipher.encrypt(legacyKey, String.valueOf(lastScore)));
       }
-      prefs.a();
+      prefs.flush();
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   public void saveStarGridAlive(boolean isAlive){
-    prefs.a("StarGridAlive", isAlive);
-    prefs.a();
+    prefs.putBoolean("StarGridAlive", isAlive);
+    prefs.flush();
   }
   
   /**
    * Reads as false until set; the constructor sets it true on first run.
    */
   public boolean isPlayerEnabled(){
-    return prefs.a("PlayerEnabled");
+    return prefs.getBoolean("PlayerEnabled");
   }
   
   /**
@@ -132,7 +133,7 @@ public class SaveData {
 
     try {
       if(Build.VERSION.SDK_INT >= 24){
-        String src = prefs.b("BestScore");
+        String src = prefs.getString("BestScore");
         if(TextUtils.isEmpty(src)){
           return bestScore;
         }
@@ -142,7 +143,7 @@ public class SaveData {
           bestScore = Long.parseLong(output);
         }
       } else {
-        String src = prefs.b("BestScore");
+        String src = prefs.getString("BestScore");
         if(TextUtils.isEmpty(src)){
           return bestScore;
         }
@@ -163,12 +164,12 @@ public class SaveData {
     try {
       if(Build.VERSION.SDK_INT >= 24){
         String src = CipherUtil.encrypt(cipherKey, String.valueOf(score));
-        prefs.a("Score", src);
+        prefs.putString("Score", src);
       } else {
         String src = LegacyCipher.encrypt(legacyKey, String.valueOf(score));
-        prefs.a("Score", src);
+        prefs.putString("Score", src);
       }
-      prefs.a();
+      prefs.flush();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -182,13 +183,13 @@ public class SaveData {
     int level = 0;
     try {
       if(Build.VERSION.SDK_INT >= 24){
-        String src = prefs.b("Level");
+        String src = prefs.getString("Level");
         if (TextUtils.isEmpty(src)) {
           return level;
         }
         level = Integer.parseInt(decrypt(src));
       } else {
-        String src = prefs.b("Level");
+        String src = prefs.getString("Level");
         if (TextUtils.isEmpty(src)) {
           return level;
         }
@@ -205,13 +206,13 @@ public class SaveData {
     long score = 0;
     try {
       if(Build.VERSION.SDK_INT >= 24){
-        String src = prefs.b("Score");
+        String src = prefs.getString("Score");
         if (TextUtils.isEmpty(src)) {
           return score;
         }
         score = Long.parseLong(decrypt(src));
       } else {
-        String src = prefs.b("Score");
+        String src = prefs.getString("Score");
         if (TextUtils.isEmpty(src)) {
           return score;
         }
@@ -233,10 +234,10 @@ public class SaveData {
   }
 
   public boolean isStarGridAlive(){
-    return prefs.a("StarGridAlive");
+    return prefs.getBoolean("StarGridAlive");
   }
   
   public String loadStarGrid() {
-    return prefs.b("StarGrid");
+    return prefs.getString("StarGrid");
   }
 }

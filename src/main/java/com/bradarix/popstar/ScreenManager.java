@@ -1,5 +1,8 @@
 package com.bradarix.popstar;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+
 public class ScreenManager {
   private static ScreenManager instance;
   private BaseScreen currentScreen;
@@ -16,7 +19,7 @@ public class ScreenManager {
 
   void resize(int width, int height){
     if(PopStarGame.getInstance().isNotNull(currentScreen)){
-      currentScreen.a(width, height);
+      currentScreen.resize(width, height);
     }
 
   }
@@ -27,17 +30,17 @@ public class ScreenManager {
    */
   public void setScreen(BaseScreen screen){
     if(PopStarGame.getInstance().isNotNull(currentScreen)){
-      currentScreen.b();
-      com.badlogic.gdx.f.d_3.a(null);
+      currentScreen.hide();
+      Gdx.input.setInputProcessor(null);
     }
 
     currentScreen = screen;
     if(PopStarGame.getInstance().isNotNull(currentScreen)){
       // Every new screen starts with keepStage cleared.
       keepStage = false;
-      currentScreen.a();
-      currentScreen.a(com.badlogic.gdx.f.b.b(), com.badlogic.gdx.f.b.c());
-      com.badlogic.gdx.f.d_3.a(currentScreen.getStage());
+      currentScreen.show();
+      currentScreen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+      Gdx.input.setInputProcessor(currentScreen.getStage());
     }
   }
 
@@ -45,19 +48,17 @@ public class ScreenManager {
     this.keepStage = keep;
   }
   void render(){
-    com.badlogic.gdx.f.g_3.glClearColor(0, 0, 0, 0.f);
-    // 16384 is the color buffer bit
-    com.badlogic.gdx.f.g_3.glClear(16384);
+    Gdx.gl.glClearColor(0, 0, 0, 0.f);
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 
     if(PopStarGame.getInstance().isNotNull(currentScreen)) {
-      // With keepStage set, the stage call that takes the frame delta is skipped, but the stage's
-      // other call still runs.
+      // With keepStage set, the stage is not acted, so it stands still, but it is still drawn.
       if (!keepStage) {
-        currentScreen.getStage().a(com.badlogic.gdx.f.b.f());
+        currentScreen.getStage().act(Gdx.graphics.getDeltaTime());
       }
-      currentScreen.getStage().a();
-      currentScreen.a(com.badlogic.gdx.f.b.f());
+      currentScreen.getStage().draw();
+      currentScreen.render(Gdx.graphics.getDeltaTime());
     }
 
     // Runs after the frame has drawn, so onShow sees the screen already updated.
@@ -69,13 +70,13 @@ public class ScreenManager {
   
   public void pause(){
     if(PopStarGame.getInstance().isNotNull(currentScreen)){
-      currentScreen.c();
+      currentScreen.pause();
     }
   }
 
   void resume(){
     if(PopStarGame.getInstance().isNotNull(currentScreen)){
-      currentScreen.d();
+      currentScreen.resume();
     }
   }
 

@@ -1,11 +1,11 @@
 package com.bradarix.popstar;
 
-import com.badlogic.gdx.b.a_2;
-import com.badlogic.gdx.b.b;
-import com.badlogic.gdx.utils.c_2;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.Disposable;
 
-public class SoundManager implements c_2 {
-  private a_2 currentMusic;
+public class SoundManager implements Disposable {
+  private Music currentMusic;
   private float soundVolume = 1.f;
   private float musicVolume = 1.f;
   private boolean enabled = true;
@@ -22,28 +22,28 @@ public class SoundManager implements c_2 {
    * Does nothing when sound is disabled or music is null. Replaying the current track only updates
    * looping and restarts it if stopped; a different track stops the old one first.
    */
-  public void playMusic(a_2 music, final boolean loop) {
+  public void playMusic(Music music, final boolean loop) {
     if (enabled && PopStarGame.getInstance().isNotNull(music)) {
       if (currentMusic == music) {
-        currentMusic.a(loop);
+        currentMusic.setLooping(loop);
 
-        if (!currentMusic.e()) {
-          currentMusic.a();
+        if (!currentMusic.isPlaying()) {
+          currentMusic.play();
         }
       } else {
         stopMusic();
 
         currentMusic = music;
-        currentMusic.a(loop);
-        currentMusic.a(musicVolume);
-        currentMusic.a();
+        currentMusic.setLooping(loop);
+        currentMusic.setVolume(musicVolume);
+        currentMusic.play();
       }
 
       // When a non-looping track finishes, it is stopped and cleared, so resumeMusic cannot
       // restart it.
-      currentMusic.a(new a_2.a_3() {
+      currentMusic.setOnCompletionListener(new Music.OnCompletionListener() {
         @Override
-        public void a(a_2 finishedMusic) {
+        public void onCompletion(Music finishedMusic) {
           if (!loop) {
             stopMusic();
           }
@@ -52,10 +52,10 @@ public class SoundManager implements c_2 {
     }
   }
 
-  public void playSound(b sound) {
+  public void playSound(Sound sound) {
     // Checked only at play time; setEnabled(false) leaves music that is already playing alone.
     if (enabled) {
-      sound.a(soundVolume);
+      sound.play(soundVolume);
     }
   }
 
@@ -65,15 +65,15 @@ public class SoundManager implements c_2 {
 
   public void stopMusic() {
     if (PopStarGame.getInstance().isNotNull(currentMusic)) {
-      currentMusic.d();
+      currentMusic.stop();
       currentMusic = null;
     }
   }
 
   @Override
-  public void c() {
+  public void dispose() {
     if (PopStarGame.getInstance().isNotNull(currentMusic)) {
-      currentMusic.d();
+      currentMusic.stop();
       currentMusic = null;
     }
 
@@ -81,13 +81,13 @@ public class SoundManager implements c_2 {
 
   public void pauseMusic() {
     if(PopStarGame.getInstance().isNotNull(currentMusic)){
-      currentMusic.b();
+      currentMusic.pause();
     }
   }
 
   public void resumeMusic() {
-    if(PopStarGame.getInstance().isNotNull(currentMusic) && !currentMusic.e()){
-      currentMusic.a();
+    if(PopStarGame.getInstance().isNotNull(currentMusic) && !currentMusic.isPlaying()){
+      currentMusic.play();
     }
   }
 }

@@ -57,7 +57,7 @@ public class AndroidLauncherTest extends GameTestBase {
 
   @Test
   public void theLauncherStartsTheGameAndTurnsBackIntoRefreshScreen() {
-    game.a();
+    game.create();
     ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
     launched.add(controller);
     AndroidLauncher activity = controller.get();
@@ -73,7 +73,7 @@ public class AndroidLauncherTest extends GameTestBase {
 
   @Test
   public void theLeaderboardButtonSignsInFirstThenShowsTheLeaderboards() {
-    game.a();
+    game.create();
     AndroidLauncher activity = launch();
     frames(1);
     tap(65, 60);
@@ -111,7 +111,7 @@ public class AndroidLauncherTest extends GameTestBase {
   @Test
   public void theRateButtonOpensTheStorePage() {
     PrefsManager.getInstance().putInt("play", 1);
-    game.a();
+    game.create();
     AndroidLauncher activity = launch();
     frames(1);
     tap(147, 302);

@@ -176,7 +176,7 @@ public abstract class GameTestBase {
   /** Renders n frames of DELTA seconds. */
   protected void frames(int n) {
     for (int i = 0; i < n; i++) {
-      game.b();
+      game.render();
     }
   }
 
@@ -186,7 +186,7 @@ public abstract class GameTestBase {
 
   /** Opens the home screen, stores a game in progress and taps Continue. */
   protected void continueWith(int level, long score, String board) {
-    game.a();
+    game.create();
     game.saveData.saveLevel(level);
     game.saveData.saveScore(score);
     if (board != null) game.saveData.saveStarGrid(board);

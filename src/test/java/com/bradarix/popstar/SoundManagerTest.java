@@ -3,16 +3,15 @@ package com.bradarix.popstar;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.b.a_2;
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Music;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 
 public class SoundManagerTest extends GameTestBase {
-  private a_2 music(String name) {
-    return new a_2(Gdx.audio.newMusic(Gdx.files.internal("music/" + name + ".mp3")));
+  private Music music(String name) {
+    return Gdx.audio.newMusic(Gdx.files.internal("music/" + name + ".mp3"));
   }
 
   @Test
@@ -20,7 +19,7 @@ public class SoundManagerTest extends GameTestBase {
     SoundManager manager = SoundManager.create();
     manager.playMusic(music("logo"), true);
     manager.setEnabled(false);
-    manager.playSound(new b(Gdx.audio.newSound(Gdx.files.internal("music/pop.ogg"))));
+    manager.playSound(Gdx.audio.newSound(Gdx.files.internal("music/pop.ogg")));
     manager.playMusic(music("other"), true);
     assertEquals(Arrays.asList("logo play"), audio);
   }
@@ -28,7 +27,7 @@ public class SoundManagerTest extends GameTestBase {
   @Test
   public void anotherTrackStopsTheCurrentOneAndTheSameTrackRestartsOnlyWhenStopped() {
     SoundManager manager = SoundManager.create();
-    a_2 first = music("first");
+    Music first = music("first");
     manager.playMusic(first, true);
     manager.playMusic(first, true);
     manager.playMusic(music("second"), true);

@@ -2,6 +2,8 @@ package com.bradarix.popstar.board;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.utils.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
 import com.bradarix.popstar.PopStarGame;
 
 /**
@@ -41,11 +43,11 @@ public class FireworkEffectActor extends b_2 {
         com.badlogic.gdx.graphics.g2d.e  red = new com.badlogic.gdx.graphics.g2d.e();
         com.badlogic.gdx.graphics.g2d.e yellow = new com.badlogic.gdx.graphics.g2d.e();
 
-        blue  .a(com.badlogic.gdx.f.e_3.b("particle/firework_blue"),   com.badlogic.gdx.f.e_3.b("particle"));
-        green .a(com.badlogic.gdx.f.e_3.b("particle/firework_green"),  com.badlogic.gdx.f.e_3.b("particle"));
-        purple.a(com.badlogic.gdx.f.e_3.b("particle/firework_purple"), com.badlogic.gdx.f.e_3.b("particle"));
-        red   .a(com.badlogic.gdx.f.e_3.b("particle/firework_red"),    com.badlogic.gdx.f.e_3.b("particle"));
-        yellow.a(com.badlogic.gdx.f.e_3.b("particle/firework_yellow"), com.badlogic.gdx.f.e_3.b("particle"));
+        blue  .a(Gdx.files.internal("particle/firework_blue"),   Gdx.files.internal("particle"));
+        green .a(Gdx.files.internal("particle/firework_green"),  Gdx.files.internal("particle"));
+        purple.a(Gdx.files.internal("particle/firework_purple"), Gdx.files.internal("particle"));
+        red   .a(Gdx.files.internal("particle/firework_red"),    Gdx.files.internal("particle"));
+        yellow.a(Gdx.files.internal("particle/firework_yellow"), Gdx.files.internal("particle"));
 
          // One pool per colour, each built from its own effect. All effects share the "particle"
          // folder.
@@ -61,8 +63,8 @@ public class FireworkEffectActor extends b_2 {
         firework.a();
 
         // Random spot between x 40..440 and y 570..760.
-        float x = com.badlogic.gdx.math.d.a(40, 440);
-        float y = com.badlogic.gdx.math.d.a(570, 760);
+        float x = MathUtils.random(40, 440);
+        float y = MathUtils.random(570, 760);
 
         firework.a(x, y);
 
@@ -73,7 +75,7 @@ public class FireworkEffectActor extends b_2 {
         // Blue is the default, so a draw outside 1 to 5 still yields a pool.
         com.badlogic.gdx.graphics.g2d.f pool = bluePool;
 
-        switch (com.badlogic.gdx.math.d.a(1, 5)) {
+        switch (MathUtils.random(1, 5)) {
             case 1:
                 pool = bluePool;
                 break;
@@ -96,7 +98,7 @@ public class FireworkEffectActor extends b_2 {
     private void showRandomHint() {
 
         // A draw outside 1 to 3 plays no sound.
-        switch (com.badlogic.gdx.math.d.a(1, 3)) {
+        switch (MathUtils.random(1, 3)) {
             case 1:
                 PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.fireworksSound1);
                 break;
@@ -139,8 +141,8 @@ public class FireworkEffectActor extends b_2 {
         int n = activeFireworks.b;
         for (int i=0; i<n; i++) {
             com.badlogic.gdx.graphics.g2d.f.a_2 effect = effects[i];
-            // The time step comes from com.badlogic.gdx.f.b.f(), not from the delta argument.
-            effect.a(batch, com.badlogic.gdx.f.b.f());
+            // The time step comes from Gdx.graphics.getDeltaTime(), not from the delta argument.
+            effect.a(batch, Gdx.graphics.getDeltaTime());
 
             if (effect.b()) {
                 activeFireworks.c(effect, true);

@@ -1,8 +1,12 @@
 package com.bradarix.popstar.board;
 
 import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 import com.bradarix.popstar.EventMessage;
 import com.bradarix.popstar.PopStarGame;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * An actor that tracks the score and shows the level and bonus text.
@@ -257,12 +261,12 @@ public class LevelStage extends b_2 {
 			stageLabel.a(
 				 com.badlogic.gdx.e.a.a.a_2.a(
 					 com.badlogic.gdx.e.a.a.a_2.a(
-							 0, 0, 0.4f, com.badlogic.gdx.math.c.g
+							 0, 0, 0.4f, Interpolation.pow2In
 					  ),
 					  com.badlogic.gdx.e.a.a.a_2.c(1.2f),
 					  com.badlogic.gdx.e.a.a.a_2.a(
 								-PopStarGame.getInstance().designWidth, 0, 0.4f,
-								com.badlogic.gdx.math.c.h
+								Interpolation.pow2Out
 					  )
 				 )
 			);
@@ -274,13 +278,13 @@ public class LevelStage extends b_2 {
 					com.badlogic.gdx.e.a.a.a_2.a(
 							com.badlogic.gdx.e.a.a.a_2.c(0.4f),
 							com.badlogic.gdx.e.a.a.a_2.a(
-									0, 0, 0.4f, com.badlogic.gdx.math.c.g
+									0, 0, 0.4f, Interpolation.pow2In
 							),
 							soundDone,
 							com.badlogic.gdx.e.a.a.a_2.c(0.8f),
 							com.badlogic.gdx.e.a.a.a_2.a(
 									-PopStarGame.getInstance().designWidth, 0, 0.4f,
-									com.badlogic.gdx.math.c.h
+									Interpolation.pow2Out
 							),
 
 							stageDone
@@ -294,7 +298,7 @@ public class LevelStage extends b_2 {
 				PopStarGame.getInstance().saveData.saveBestScore(score);
 				EventMessage message = new EventMessage(1);
 				message.setData(score);
-				org.greenrobot.eventbus.c.a().c(message);
+				EventBus.getDefault().post(message);
 			}
 		}
 		else {
@@ -303,7 +307,7 @@ public class LevelStage extends b_2 {
 				PopStarGame.getInstance().saveData.saveBestScore(score);
 				EventMessage message = new EventMessage(1);
 				message.setData(score);
-				org.greenrobot.eventbus.c.a().c(message);
+				EventBus.getDefault().post(message);
 			}
 			// Stage 0 is saved before onGameOver.
 			PopStarGame.getInstance().saveData.saveLevel(0);
@@ -442,7 +446,7 @@ public class LevelStage extends b_2 {
 
 							 com.badlogic.gdx.e.a.a.a_2.b(
 								 com.badlogic.gdx.e.a.a.a_2.a(325, 575,
-										   0.3f, com.badlogic.gdx.math.c.g),
+										   0.3f, Interpolation.pow2In),
 								 com.badlogic.gdx.e.a.a.a_2.b(130, 80, 0.3f)
 							 )
 					 )
@@ -493,7 +497,7 @@ public class LevelStage extends b_2 {
 
 				// Cases 1 to 3 each set size, position, texture and sound. Any other value leaves
 				// texture as it was and plays nothing.
-				switch (com.badlogic.gdx.math.d.a(1, 3)) {
+				switch (MathUtils.random(1, 3)) {
 					case 1:
 						c(480, 300);
 						a(0, 250);

@@ -1,6 +1,7 @@
 package com.bradarix.popstar.board;
 
 import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.math.MathUtils;
 import com.bradarix.popstar.PopStarGame;
 
 /**
@@ -81,13 +82,13 @@ public class Star extends b_2 {
 	}
 
 	/**
-	 * Cells are 48 units: column 3, row 2 sits at (144, 96). It also rerolls type from d.a(0, 4)
+	 * Cells are 48 units: column 3, row 2 sits at (144, 96). It also rerolls type from MathUtils.random(0, 4)
 	 * and clears selected.
 	 */
 	void placeAt(int column, int row) {
 
 		b();
-		type = com.badlogic.gdx.math.d.a(0, 4);
+		type = MathUtils.random(0, 4);
 		this.column = column;
 		this.row = row;
 		a((float)(this.column * 48), (float)(this.row * 48));

@@ -2,6 +2,7 @@ package com.bradarix.popstar.board;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.utils.r;
+import com.badlogic.gdx.Gdx;
 import com.bradarix.popstar.PopStarGame;
 
 /**
@@ -77,11 +78,11 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         com.badlogic.gdx.graphics.g2d.e purpleEffect = new com.badlogic.gdx.graphics.g2d.e();
         com.badlogic.gdx.graphics.g2d.e redEffect = new com.badlogic.gdx.graphics.g2d.e();
         com.badlogic.gdx.graphics.g2d.e yellowEffect = new com.badlogic.gdx.graphics.g2d.e();
-        blueEffect.a(com.badlogic.gdx.f.e_3.b("particle/star_blue"), com.badlogic.gdx.f.e_3.b("particle"));
-        greenEffect.a(com.badlogic.gdx.f.e_3.b("particle/star_green"), com.badlogic.gdx.f.e_3.b("particle"));
-        purpleEffect.a(com.badlogic.gdx.f.e_3.b("particle/star_purple"), com.badlogic.gdx.f.e_3.b("particle"));
-        redEffect.a(com.badlogic.gdx.f.e_3.b("particle/star_red"), com.badlogic.gdx.f.e_3.b("particle"));
-        yellowEffect.a(com.badlogic.gdx.f.e_3.b("particle/star_yellow"), com.badlogic.gdx.f.e_3.b("particle"));
+        blueEffect.a(Gdx.files.internal("particle/star_blue"), Gdx.files.internal("particle"));
+        greenEffect.a(Gdx.files.internal("particle/star_green"), Gdx.files.internal("particle"));
+        purpleEffect.a(Gdx.files.internal("particle/star_purple"), Gdx.files.internal("particle"));
+        redEffect.a(Gdx.files.internal("particle/star_red"), Gdx.files.internal("particle"));
+        yellowEffect.a(Gdx.files.internal("particle/star_yellow"), Gdx.files.internal("particle"));
 
         bluePool = new com.badlogic.gdx.graphics.g2d.f(blueEffect, 8, 15);
         greenPool = new com.badlogic.gdx.graphics.g2d.f(greenEffect, 8, 15);
@@ -510,7 +511,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         // change how far it runs.
         for (int i = 0; i < len; i++) {
             com.badlogic.gdx.graphics.g2d.f.a_2 effect = effects[i];
-            effect.a(batch, com.badlogic.gdx.f.b.f());
+            effect.a(batch, Gdx.graphics.getDeltaTime());
             if (effect.b()) {
                 activeEffects.c(effect, true);
             }

@@ -36,7 +36,7 @@ public abstract class BoardTestBase extends GameTestBase {
   }
 
   protected long savedScore() {
-    game.c();
+    game.pause();
     return game.saveData.loadScore();
   }
 }

@@ -12,7 +12,7 @@ import org.junit.Test;
 public class GameScreenTest extends BoardTestBase {
   @Test
   public void startWithNoSavedLevelDropsAFullBoardAtStageOne() {
-    game.a();
+    game.create();
     frames(1);
     tap(240, 360);
     seconds(3);
@@ -22,7 +22,7 @@ public class GameScreenTest extends BoardTestBase {
 
   @Test
   public void startOverASavedLevelAsksFirst() {
-    game.a();
+    game.create();
     game.saveData.saveLevel(4);
     frames(1);
     tap(240, 360);
@@ -124,7 +124,7 @@ public class GameScreenTest extends BoardTestBase {
   @Test
   public void aHintPulsesTwoSecondsAfterTheBoardIsReady() {
     MathUtils.random.setSeed(1);
-    game.a();
+    game.create();
     frames(1);
     tap(240, 360);
     // The stage labels take 2 s, then the stars land in 0.3 s.
@@ -149,7 +149,7 @@ public class GameScreenTest extends BoardTestBase {
 
   @Test
   public void pauseOpensTheOptionsThatFreezeTheStage() {
-    game.a();
+    game.create();
     frames(1);
     tap(240, 360);
     frames(2);
@@ -184,7 +184,7 @@ public class GameScreenTest extends BoardTestBase {
     continueWith(2, 100, board("00", "11"));
     tapStar(0, 0);
     seconds(2);
-    game.c();
+    game.pause();
     assertEquals(120, game.saveData.loadScore());
     assertTrue(game.saveData.isStarGridAlive());
     assertEquals(board("11"), game.saveData.loadStarGrid());

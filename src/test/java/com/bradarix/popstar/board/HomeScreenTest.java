@@ -10,7 +10,7 @@ import org.junit.Test;
 public class HomeScreenTest extends GameTestBase {
   @Test
   public void homeScreenShowsTheMenuWithMusicAndTenFireworks() {
-    game.a();
+    game.create();
     frames(1);
     assertNotNull(find(ScoreBackground.class));
     assertNotNull(find(MenuPanel.class));
@@ -21,11 +21,11 @@ public class HomeScreenTest extends GameTestBase {
 
   @Test
   public void theRateDialogShowsOnlyAtPlayCountTwo() {
-    game.a();
+    game.create();
     assertEquals(1, PrefsManager.getInstance().getInt("play", 0));
     assertNull(find(RateDialog.class));
 
-    game.a();
+    game.create();
     RateDialog dialog = find(RateDialog.class);
     assertNotNull(dialog);
     assertEquals(3, PrefsManager.getInstance().getInt("play", 0));
@@ -33,13 +33,13 @@ public class HomeScreenTest extends GameTestBase {
     tap(333, 302);
     assertNull(dialog.getParent());
 
-    game.a();
+    game.create();
     assertNull(find(RateDialog.class));
   }
 
   @Test
   public void backOnTheHomeScreenExits() {
-    game.a();
+    game.create();
     frames(1);
     game.refreshScreen();
     frames(1);
@@ -48,14 +48,14 @@ public class HomeScreenTest extends GameTestBase {
 
   @Test
   public void theSoundToggleIsSavedAndReadBackAtStart() {
-    game.a();
+    game.create();
     frames(1);
     tap(57, 747);
     assertFalse(game.saveData.isPlayerEnabled());
     assertTrue(audio.contains("logo stop"));
 
     audio.clear();
-    game.a();
+    game.create();
     frames(1);
     assertTrue(audio.isEmpty());
   }
