@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.utils.r;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.bradarix.popstar.PopStarGame;
 
 /**
@@ -14,7 +14,7 @@ import com.bradarix.popstar.PopStarGame;
  * advances and renders the active effects.
  */
 public class FireworkActor extends Actor {
-    private r<ParticleEffectPool.PooledEffect> particles = new r<ParticleEffectPool.PooledEffect>(true, 4, ParticleEffectPool.PooledEffect.class);
+    private SnapshotArray<ParticleEffectPool.PooledEffect> particles = new SnapshotArray<ParticleEffectPool.PooledEffect>(true, 4, ParticleEffectPool.PooledEffect.class);
     /**
      * Starting at the threshold makes the first burst fire on the first act call.
      */
@@ -52,7 +52,7 @@ public class FireworkActor extends Actor {
         particleEffect.start();
         // Integer random, inclusive at both ends: x in 40..440, y in 570..760.
         particleEffect.setPosition(MathUtils.random(30 + 10, 440), MathUtils.random(570, 760));
-        particles.a(particleEffect);
+        particles.add(particleEffect);
     }
 
     private ParticleEffectPool.PooledEffect pickFireworkEffect() {
@@ -114,15 +114,15 @@ public class FireworkActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        ParticleEffectPool.PooledEffect[] effects = particles.f();
-        for (int i = 0, n = particles.b; i < n; i++) {
+        ParticleEffectPool.PooledEffect[] effects = particles.begin();
+        for (int i = 0, n = particles.size; i < n; i++) {
             ParticleEffectPool.PooledEffect effect = effects[i];
             // Drawing with the frame delta also advances the effect, so update and render happen
             // together here.
             effect.draw(batch, Gdx.graphics.getDeltaTime());
-            if (effect.isComplete()) particles.c(effect, true);
+            if (effect.isComplete()) particles.removeValue(effect, true);
         }
 
-        particles.g();
+        particles.end();
     }
 }

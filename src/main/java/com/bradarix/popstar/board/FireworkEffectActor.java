@@ -1,9 +1,10 @@
 package com.bradarix.popstar.board;
 
 import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.utils.r;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.bradarix.popstar.PopStarGame;
 
 /**
@@ -30,24 +31,24 @@ public class FireworkEffectActor extends b_2 {
     private com.badlogic.gdx.graphics.g2d.f redPool;
     private com.badlogic.gdx.graphics.g2d.f yellowPool;
 
-    private r<com.badlogic.gdx.graphics.g2d.f.a_2> activeFireworks = new r<com.badlogic.gdx.graphics.g2d.f.a_2>(true, 4, com.badlogic.gdx.graphics.g2d.f.a_2.class);
+    private SnapshotArray<com.badlogic.gdx.graphics.g2d.f.a_2> activeFireworks = new SnapshotArray<com.badlogic.gdx.graphics.g2d.f.a_2>(true, 4, com.badlogic.gdx.graphics.g2d.f.a_2.class);
 
     FireworkEffectActor() {
         super();
 
         a(0.0f, 0.0f, 0.0f, 0.0f);
 
-        com.badlogic.gdx.graphics.g2d.e  blue = new com.badlogic.gdx.graphics.g2d.e();
-        com.badlogic.gdx.graphics.g2d.e  green = new com.badlogic.gdx.graphics.g2d.e();
-        com.badlogic.gdx.graphics.g2d.e purple = new com.badlogic.gdx.graphics.g2d.e();
-        com.badlogic.gdx.graphics.g2d.e  red = new com.badlogic.gdx.graphics.g2d.e();
-        com.badlogic.gdx.graphics.g2d.e yellow = new com.badlogic.gdx.graphics.g2d.e();
+        ParticleEffect  blue = new ParticleEffect();
+        ParticleEffect  green = new ParticleEffect();
+        ParticleEffect purple = new ParticleEffect();
+        ParticleEffect  red = new ParticleEffect();
+        ParticleEffect yellow = new ParticleEffect();
 
-        blue  .a(Gdx.files.internal("particle/firework_blue"),   Gdx.files.internal("particle"));
-        green .a(Gdx.files.internal("particle/firework_green"),  Gdx.files.internal("particle"));
-        purple.a(Gdx.files.internal("particle/firework_purple"), Gdx.files.internal("particle"));
-        red   .a(Gdx.files.internal("particle/firework_red"),    Gdx.files.internal("particle"));
-        yellow.a(Gdx.files.internal("particle/firework_yellow"), Gdx.files.internal("particle"));
+        blue  .load(Gdx.files.internal("particle/firework_blue"),   Gdx.files.internal("particle"));
+        green .load(Gdx.files.internal("particle/firework_green"),  Gdx.files.internal("particle"));
+        purple.load(Gdx.files.internal("particle/firework_purple"), Gdx.files.internal("particle"));
+        red   .load(Gdx.files.internal("particle/firework_red"),    Gdx.files.internal("particle"));
+        yellow.load(Gdx.files.internal("particle/firework_yellow"), Gdx.files.internal("particle"));
 
          // One pool per colour, each built from its own effect. All effects share the "particle"
          // folder.
@@ -68,7 +69,7 @@ public class FireworkEffectActor extends b_2 {
 
         firework.a(x, y);
 
-        activeFireworks.a(firework);
+        activeFireworks.add(firework);
     }
 
     private com.badlogic.gdx.graphics.g2d.f.a_2 nextFirework() {
@@ -134,22 +135,22 @@ public class FireworkEffectActor extends b_2 {
 
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float delta) {
-        // The array and count are read once, before any removal. f() and g() bracket the loop, so
-        // keep removals between them.
-        com.badlogic.gdx.graphics.g2d.f.a_2[] effects = activeFireworks.f();
+        // The array and count are read once, before any removal. begin() and end() bracket the loop,
+        // so keep removals between them.
+        com.badlogic.gdx.graphics.g2d.f.a_2[] effects = activeFireworks.begin();
 
-        int n = activeFireworks.b;
+        int n = activeFireworks.size;
         for (int i=0; i<n; i++) {
             com.badlogic.gdx.graphics.g2d.f.a_2 effect = effects[i];
             // The time step comes from Gdx.graphics.getDeltaTime(), not from the delta argument.
             effect.a(batch, Gdx.graphics.getDeltaTime());
 
             if (effect.b()) {
-                activeFireworks.c(effect, true);
+                activeFireworks.removeValue(effect, true);
             }
         }
 
-        activeFireworks.g();
+        activeFireworks.end();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.bradarix.popstar.board;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.bradarix.popstar.EventMessage;
 import com.bradarix.popstar.PopStarGame;
 
@@ -337,9 +338,9 @@ public class LevelStage extends b_2 {
 
 			String text = "" + blockCount
 					+ " Blocks " + blockCount * blockCount * 5 + " Points";
-			float width = new com.badlogic.gdx.graphics.g2d.d(
+			float width = new GlyphLayout(
 					font, text
-			).b_3;
+			).width;
 			font.a(
 					batch, text,
 					PopStarGame.getInstance().designWidth / 2 - width / 2, 595
@@ -355,9 +356,9 @@ public class LevelStage extends b_2 {
 			font.e().a(1.1f);
 
 			String text = "Bouns " + bonus + " Points";
-			float width = new com.badlogic.gdx.graphics.g2d.d(
+			float width = new GlyphLayout(
 					font, text
-			).b_3;
+			).width;
 			// Adding i() makes the centred text follow the actor's x as it slides in and out.
 			font.a(
 					batch, text,
@@ -365,9 +366,9 @@ public class LevelStage extends b_2 {
 			);
 
 			text = "Remain " + remainingStars + " Stars";
-			width = new com.badlogic.gdx.graphics.g2d.d(
+			width = new GlyphLayout(
 					font, text
-			).b_3;
+			).width;
 			font.a(
 					batch, text,
 					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 440
@@ -382,9 +383,9 @@ public class LevelStage extends b_2 {
 
 			font.e().a(1.1f);
 			String text = "Stage" + stage;
-			float width = new com.badlogic.gdx.graphics.g2d.d(
+			float width = new GlyphLayout(
 					font, text
-			).b_3;
+			).width;
 			font.a(
 					batch, "Stage" + stage,
 					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 520
@@ -399,9 +400,9 @@ public class LevelStage extends b_2 {
 
 			font.e().a(1.1f);
 			String text = "Target Is " + target;
-			float width = new com.badlogic.gdx.graphics.g2d.d(
+			float width = new GlyphLayout(
 					font, text
-			).b_3;
+			).width;
 			font.a(
 					batch, "Target Is " + target,
 					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 440

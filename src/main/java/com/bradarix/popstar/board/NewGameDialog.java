@@ -4,9 +4,9 @@ import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.e.a.b.a_2;
-import com.badlogic.gdx.e.a.c.h;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.bradarix.popstar.PopStarGame;
 
@@ -55,7 +55,7 @@ public class NewGameDialog extends e {
             }
         };
 
-        h yesButtonUp = new h(new k(PopStarGame.getInstance().assets.okButton));
+        TextureRegionDrawable yesButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.okButton));
 
         yesButton = new a_2(yesButtonUp, yesButtonUp);
         float buttonWidth = yesButton.k();
@@ -65,7 +65,7 @@ public class NewGameDialog extends e {
         yesButton.a(listener);
         b(yesButton);
 
-        h noButtonUp = new h(new k(PopStarGame.getInstance().assets.cancelButton));
+        TextureRegionDrawable noButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.cancelButton));
 
         noButton = new a_2(noButtonUp, noButtonUp);
         buttonWidth = noButton.k();
@@ -84,21 +84,21 @@ public class NewGameDialog extends e {
         float offset = 240 - bgWidth / 2.0f;
         batch.a(background, offset, 250, bgWidth, bgHeight);
 
-        d layout;
+        GlyphLayout layout;
 
         font.e().a(1.0f);
         // Each line is measured every frame so its width can centre it on x 240.
-        layout = new d(font, "saved game exists!");
-        offset = 240 - layout.b_3 / 2.0f;
+        layout = new GlyphLayout(font, "saved game exists!");
+        offset = 240 - layout.width / 2.0f;
         font.a(batch, "saved game exists!", offset, 450);
 
         font.e().a(1.0f);
-        layout = new d(font, "Do you really want to start");
-        offset = 240 - layout.b_3 / 2.0f;
+        layout = new GlyphLayout(font, "Do you really want to start");
+        offset = 240 - layout.width / 2.0f;
         font.a(batch, "Do you really want to start", offset, 410);
 
-        layout = new d(font, "a new game?");
-        offset = 240 - layout.b_3 / 2.0f;
+        layout = new GlyphLayout(font, "a new game?");
+        offset = 240 - layout.width / 2.0f;
         font.a(batch, "a new game?", offset, 370);
 
         // Called last so the buttons are drawn over the background and text.

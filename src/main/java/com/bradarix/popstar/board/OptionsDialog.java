@@ -4,7 +4,7 @@ import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.e.a.b.a_2;
-import com.badlogic.gdx.e.a.c.h;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.graphics.m;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.bradarix.popstar.PopStarGame;
@@ -70,7 +70,7 @@ public class OptionsDialog extends e {
             }
         };
 
-        h newGameButtonUp = new h(new k(PopStarGame.getInstance().assets.pauseDialogBack));
+        TextureRegionDrawable newGameButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseDialogBack));
 
         newGameButton = new a_2(newGameButtonUp, newGameButtonUp);
         newGameButton.a(65, 245, 164, 64);
@@ -78,8 +78,8 @@ public class OptionsDialog extends e {
 
         b(newGameButton);
 
-        h soundToggleButtonUp = new h(new k(PopStarGame.getInstance().assets.pauseSoundBgOff));
-        h soundToggleButtonDown = new h(new k(PopStarGame.getInstance().assets.pauseSoundBgOn));
+        TextureRegionDrawable soundToggleButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseSoundBgOff));
+        TextureRegionDrawable soundToggleButtonDown = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseSoundBgOn));
 
         // The third drawable is used for the checked state.
         soundToggleButton = new a_2(soundToggleButtonUp, soundToggleButtonUp, soundToggleButtonDown);
@@ -110,7 +110,7 @@ public class OptionsDialog extends e {
         soundToggleButton.a(listener);
         b(soundToggleButton);
 
-        h closeButtonUp = new h(new k(PopStarGame.getInstance().assets.pauseDialogKeep));
+        TextureRegionDrawable closeButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseDialogKeep));
 
         closeButton = new a_2(closeButtonUp, closeButtonUp);
         // Close mirrors new game: same y 245 and 164 by 64 size, at x 251 instead of 65.

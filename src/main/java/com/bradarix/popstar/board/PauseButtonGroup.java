@@ -6,7 +6,7 @@ import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.e.a.b.a_2;
 import com.badlogic.gdx.e.a.c.c;
-import com.badlogic.gdx.e.a.c.h;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.bradarix.popstar.PopStarGame;
 
@@ -40,7 +40,7 @@ class PauseButtonGroup extends e {
             }
         };
 
-        h pauseButtonUp = new h(
+        TextureRegionDrawable pauseButtonUp = new TextureRegionDrawable(
                 new k(PopStarGame.getInstance().assets.pauseButton)
         );
 

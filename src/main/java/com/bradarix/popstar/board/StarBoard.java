@@ -1,7 +1,8 @@
 package com.bradarix.popstar.board;
 
 import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.utils.r;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.Gdx;
 import com.bradarix.popstar.PopStarGame;
 
@@ -46,8 +47,8 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
     private com.badlogic.gdx.graphics.g2d.f purplePool;
     private com.badlogic.gdx.graphics.g2d.f redPool;
     private com.badlogic.gdx.graphics.g2d.f yellowPool;
-    private r<com.badlogic.gdx.graphics.g2d.f.a_2> activeEffects =
-            new r<>(true, 4, com.badlogic.gdx.graphics.g2d.f.a_2.class);
+    private SnapshotArray<com.badlogic.gdx.graphics.g2d.f.a_2> activeEffects =
+            new SnapshotArray<>(true, 4, com.badlogic.gdx.graphics.g2d.f.a_2.class);
     private BoardListener listener;
 
     StarBoard(BoardListener listener) {
@@ -73,16 +74,16 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
 
     private void loadEffects() {
         // 加载各颜色星星的粒子特效并建立对象池
-        com.badlogic.gdx.graphics.g2d.e blueEffect = new com.badlogic.gdx.graphics.g2d.e();
-        com.badlogic.gdx.graphics.g2d.e greenEffect = new com.badlogic.gdx.graphics.g2d.e();
-        com.badlogic.gdx.graphics.g2d.e purpleEffect = new com.badlogic.gdx.graphics.g2d.e();
-        com.badlogic.gdx.graphics.g2d.e redEffect = new com.badlogic.gdx.graphics.g2d.e();
-        com.badlogic.gdx.graphics.g2d.e yellowEffect = new com.badlogic.gdx.graphics.g2d.e();
-        blueEffect.a(Gdx.files.internal("particle/star_blue"), Gdx.files.internal("particle"));
-        greenEffect.a(Gdx.files.internal("particle/star_green"), Gdx.files.internal("particle"));
-        purpleEffect.a(Gdx.files.internal("particle/star_purple"), Gdx.files.internal("particle"));
-        redEffect.a(Gdx.files.internal("particle/star_red"), Gdx.files.internal("particle"));
-        yellowEffect.a(Gdx.files.internal("particle/star_yellow"), Gdx.files.internal("particle"));
+        ParticleEffect blueEffect = new ParticleEffect();
+        ParticleEffect greenEffect = new ParticleEffect();
+        ParticleEffect purpleEffect = new ParticleEffect();
+        ParticleEffect redEffect = new ParticleEffect();
+        ParticleEffect yellowEffect = new ParticleEffect();
+        blueEffect.load(Gdx.files.internal("particle/star_blue"), Gdx.files.internal("particle"));
+        greenEffect.load(Gdx.files.internal("particle/star_green"), Gdx.files.internal("particle"));
+        purpleEffect.load(Gdx.files.internal("particle/star_purple"), Gdx.files.internal("particle"));
+        redEffect.load(Gdx.files.internal("particle/star_red"), Gdx.files.internal("particle"));
+        yellowEffect.load(Gdx.files.internal("particle/star_yellow"), Gdx.files.internal("particle"));
 
         bluePool = new com.badlogic.gdx.graphics.g2d.f(blueEffect, 8, 15);
         greenPool = new com.badlogic.gdx.graphics.g2d.f(greenEffect, 8, 15);
@@ -374,7 +375,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         emitter.a();
         // Places the effect at the centre of the star's 48-pixel cell.
         emitter.a(s.getColumn() * 48 + 24, s.getRow() * 48 + 24);
-        activeEffects.a(emitter);
+        activeEffects.add(emitter);
     }
 
     private com.badlogic.gdx.graphics.g2d.f.a_2 effectFor(Star s) {
@@ -505,18 +506,18 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
         super.a(batch, parentAlpha);
-        com.badlogic.gdx.graphics.g2d.f.a_2[] effects = activeEffects.f();
-        int len = activeEffects.b;
+        com.badlogic.gdx.graphics.g2d.f.a_2[] effects = activeEffects.begin();
+        int len = activeEffects.size;
         // len is read before the loop, so removing finished effects during the loop does not
         // change how far it runs.
         for (int i = 0; i < len; i++) {
             com.badlogic.gdx.graphics.g2d.f.a_2 effect = effects[i];
             effect.a(batch, Gdx.graphics.getDeltaTime());
             if (effect.b()) {
-                activeEffects.c(effect, true);
+                activeEffects.removeValue(effect, true);
             }
         }
-        activeEffects.g();
+        activeEffects.end();
     }
 
     void loadLevel() {

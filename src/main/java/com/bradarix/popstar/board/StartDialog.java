@@ -4,7 +4,7 @@ import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.e.a.b.a_2;
-import com.badlogic.gdx.e.a.c.h;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.graphics.m;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.bradarix.popstar.PopStarGame;
@@ -45,7 +45,7 @@ public class StartDialog extends e {
             }
         };
 
-        h startButtonUp = new h(new k(PopStarGame.getInstance().assets.pauseDialogBack));
+        TextureRegionDrawable startButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseDialogBack));
 
         startButton = new a_2(startButtonUp, startButtonUp);
         float buttonWidth = startButton.k();

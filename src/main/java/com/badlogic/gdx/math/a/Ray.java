@@ -1,21 +1,21 @@
 package com.badlogic.gdx.math.a;
 
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector3;
 
 import java.io.Serializable;
 
 public class Ray implements Serializable {
-	static j tmp = new j();
-	public final j a = new j();
-	public final j b = new j();
+	static Vector3 tmp = new Vector3();
+	public final Vector3 origin = new Vector3();
+	public final Vector3 direction = new Vector3();
 
 	public Ray () {
 	}
 
-	public Ray (final j start, final j end) {
-		a.a(start);
-		// b keeps the second vector normalized
-		b.a(end).b();
+	public Ray (final Vector3 start, final Vector3 end) {
+		origin.set(start);
+		// direction keeps the second vector normalized
+		direction.set(end).nor();
 	}
 
 	@Override
@@ -23,22 +23,22 @@ public class Ray implements Serializable {
 		if (o == this) return true;
 		if (o == null || o.getClass() != this.getClass()) return false;
 		final Ray ray = (Ray)o;
-		// Equal only when both a and b match; hashCode mixes the same two fields, so equal rays
-		// always hash alike.
-		return !b.equals(ray.b) || !a.equals(ray.a) ? false : true;
+		// Equal only when both origin and direction match; hashCode mixes the same two fields, so
+		// equal rays always hash alike.
+		return !direction.equals(ray.direction) || !origin.equals(ray.origin) ? false : true;
 	}
 
 	@Override
 	public int hashCode () {
 		final int prime = 73;
 		int result = 1;
-		result = prime * result + b.hashCode();
-		result = prime * result + a.hashCode();
+		result = prime * result + direction.hashCode();
+		result = prime * result + origin.hashCode();
 		return result;
 	}
 
 	@Override
 	public String toString () {
-		return "ray [" + a + ":" + b + "]";
+		return "ray [" + origin + ":" + direction + "]";
 	}
 }

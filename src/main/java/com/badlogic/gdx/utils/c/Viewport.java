@@ -1,31 +1,32 @@
 package com.badlogic.gdx.utils.c;
 
-import com.badlogic.gdx.e.a.c.g;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.glutils.HdpiUtils;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.h;
-import com.badlogic.gdx.math.i;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 
-/** Manages a {@link a_2 camera} and the area of the screen it is shown in. */
+/** Manages a {@link Camera camera} and the area of the screen it is shown in. */
 public abstract class Viewport {
-	private a_2 camera;
+	private Camera camera;
 	private float worldWidth, worldHeight;
 	private int screenX, screenY, screenWidth, screenHeight;
-	private final j tmp = new j();
+	private final Vector3 tmp = new Vector3();
 
-	public a_2 getCamera() {
+	public Camera getCamera() {
 		return camera;
 	}
 
 	/** Passes the given coordinates through the camera using the screen bounds.
 	 * @param screenCoords Both the input and output for this method. */
-	public i a (i screenCoords) {
+	public Vector2 unproject (Vector2 screenCoords) {
 		// The tmp vector is reused on every call instead of allocating a new one.
-		tmp.a(screenCoords.d, screenCoords.e, 1);
-		camera.a(tmp, screenX, screenY, screenWidth, screenHeight);
+		tmp.set(screenCoords.x, screenCoords.y, 1);
+		camera.unproject(tmp, screenX, screenY, screenWidth, screenHeight);
 		// Only x and y are copied back; the z result is discarded.
-		screenCoords.a(tmp.a, tmp.b);
+		screenCoords.set(tmp.x, tmp.y);
 		return screenCoords;
 	}
 
@@ -48,26 +49,26 @@ public abstract class Viewport {
 	}
 
 	/** Sets the viewport's camera. */
-	public void setCamera (a_2 camera) {
+	public void setCamera (Camera camera) {
 		this.camera = camera;
 	}
 
-	public void calculateScissors (Matrix4 viewportBounds, h scissor, h scissorBounds) {
-		g.a(camera, screenX, screenY, screenWidth, screenHeight, viewportBounds, scissor, scissorBounds);
+	public void calculateScissors (Matrix4 viewportBounds, Rectangle scissor, Rectangle scissorBounds) {
+		ScissorStack.calculateScissors(camera, screenX, screenY, screenWidth, screenHeight, viewportBounds, scissor, scissorBounds);
 	}
 
 	/** Applies the screen bounds and the world size, then updates the camera.
 	 * @param centerCamera If true, the camera position is set to the center of the world. */
 	public void apply (boolean centerCamera) {
-		com.badlogic.gdx.graphics.glutils.g.b(screenX, screenY, screenWidth, screenHeight);
+		HdpiUtils.glViewport(screenX, screenY, screenWidth, screenHeight);
 		// The world size reaches the camera only here, so setWorldSize changes nothing on screen
 		// until the next apply or update.
-		camera.j = worldWidth;
-		camera.k = worldHeight;
+		camera.viewportWidth = worldWidth;
+		camera.viewportHeight = worldHeight;
 		// For example, a 480x800 world puts the camera at (240, 400, 0).
-		if (centerCamera) camera.a.a(worldWidth / 2, worldHeight / 2, 0);
+		if (centerCamera) camera.position.set(worldWidth / 2, worldHeight / 2, 0);
 		// Called last so it sees the new size and position.
-		camera.a();
+		camera.update();
 	}
 
 	public float getWorldWidth () {
