@@ -3,8 +3,8 @@ package com.bradarix.popstar;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Holds every font, texture, music and sound the game uses. Every field stays null until load()
@@ -12,71 +12,71 @@ import com.badlogic.gdx.graphics.m;
  */
 public class Assets {
 
-  public b font;
+  public BitmapFont font;
 
-  public m blueStar;
+  public Texture blueStar;
 
-  public m blueStarHeart;
+  public Texture blueStarHeart;
 
-  public m greenStar;
+  public Texture greenStar;
 
-  public m greenStarHeart;
+  public Texture greenStarHeart;
 
-  public m purpleStar;
+  public Texture purpleStar;
 
-  public m purpleStarHeart;
+  public Texture purpleStarHeart;
 
-  public m redStar;
+  public Texture redStar;
 
-  public m redStarHeart;
+  public Texture redStarHeart;
 
-  public m yellowStar;
+  public Texture yellowStar;
 
-  public m yellowStarHeart;
+  public Texture yellowStarHeart;
 
-  public m background;
+  public Texture background;
 
-  public m backgroundCopy;
+  public Texture backgroundCopy;
 
-  public m popstarCaption;
+  public Texture popstarCaption;
 
-  public m comboGood;
+  public Texture comboGood;
 
-  public m comboFantastic;
+  public Texture comboFantastic;
 
-  public m comboAwesome;
+  public Texture comboAwesome;
 
-  public m stageClearLevel;
+  public Texture stageClearLevel;
 
-  public m startButton;
+  public Texture startButton;
 
-  public m continueButton;
+  public Texture continueButton;
 
-  public m rateButton;
+  public Texture rateButton;
 
-  public m propPause;
+  public Texture propPause;
 
-  public m pauseButton;
+  public Texture pauseButton;
 
-  public m pauseDialogBack;
+  public Texture pauseDialogBack;
 
-  public m pauseDialogKeep;
+  public Texture pauseDialogKeep;
 
-  public m pauseDialogKeepCircle;
+  public Texture pauseDialogKeepCircle;
 
-  public m overDialogTitle;
+  public Texture overDialogTitle;
 
-  public m overDialogKeep;
+  public Texture overDialogKeep;
 
-  public m rank;
+  public Texture rank;
 
-  public m tips;
+  public Texture tips;
 
-  public m okButton;
+  public Texture okButton;
 
-  public m cancelButton;
+  public Texture cancelButton;
 
-  public m fail;
+  public Texture fail;
 
   public Music logoMusic;
 
@@ -100,15 +100,15 @@ public class Assets {
 
   public Sound clearSound;
   
-  public m menuSound;
+  public Texture menuSound;
   
-  public m menuSoundAlt;
+  public Texture menuSoundAlt;
   
-  public m pauseSoundBg;
+  public Texture pauseSoundBg;
   
-  public m pauseSoundBgOff;
+  public Texture pauseSoundBgOff;
   
-  public m pauseSoundBgOn;
+  public Texture pauseSoundBgOn;
 
   private Assets() {
 
@@ -124,8 +124,8 @@ public class Assets {
   /**
    * Uses Linear for both filters so images stay smooth when the stretched viewport scales them.
    */
-  private void setLinearFilter(m texture){
-    texture.a(m.a_2.Linear, m.a_2.Linear);
+  private void setLinearFilter(Texture texture){
+    texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
   }
   
   /**
@@ -134,10 +134,10 @@ public class Assets {
    */
   public void load(){
     // A font needs both its .fnt descriptor and its page image.
-    font = new b(Gdx.files.internal("font/white_font.fnt"), Gdx.files.internal("font/white_font.png"), false );
+    font = new BitmapFont(Gdx.files.internal("font/white_font.fnt"), Gdx.files.internal("font/white_font.png"), false );
 
     // The font's page texture gets the same filter, so scaled text matches the other images.
-    setLinearFilter(font.b().f());
+    setLinearFilter(font.getRegion().getTexture());
 
     // Only logoMusic is created with newMusic and typed for playMusic. The rest are effects meant
     // for playSound.
@@ -158,25 +158,25 @@ public class Assets {
 
     // The same file is loaded twice, which gives two separate texture objects that are filtered
     // one at a time.
-    background = new m("image/bg_popstar.png");
-    backgroundCopy = new m("image/bg_popstar.png");
-    popstarCaption = new m("image/popstar_caption.png");
+    background = new Texture("image/bg_popstar.png");
+    backgroundCopy = new Texture("image/bg_popstar.png");
+    popstarCaption = new Texture("image/popstar_caption.png");
 
     setLinearFilter(background);
     setLinearFilter(backgroundCopy);
     setLinearFilter(popstarCaption);
 
     // Each colour has a plain and a heart image, and both are loaded and filtered as a pair.
-    blueStar = new m("image/star_blue.png");
-    blueStarHeart = new m("image/star_blue_heart.png");
-    greenStar = new m("image/star_green.png");
-    greenStarHeart = new m("image/star_green_heart.png");
-    purpleStar = new m("image/star_purple.png");
-    purpleStarHeart = new m("image/star_purple_heart.png");
-    redStar = new m("image/star_red.png");
-    redStarHeart = new m("image/star_red_heart.png");
-    yellowStar = new m("image/star_yellow.png");
-    yellowStarHeart = new m("image/star_yellow_heart.png");
+    blueStar = new Texture("image/star_blue.png");
+    blueStarHeart = new Texture("image/star_blue_heart.png");
+    greenStar = new Texture("image/star_green.png");
+    greenStarHeart = new Texture("image/star_green_heart.png");
+    purpleStar = new Texture("image/star_purple.png");
+    purpleStarHeart = new Texture("image/star_purple_heart.png");
+    redStar = new Texture("image/star_red.png");
+    redStarHeart = new Texture("image/star_red_heart.png");
+    yellowStar = new Texture("image/star_yellow.png");
+    yellowStarHeart = new Texture("image/star_yellow_heart.png");
 
     setLinearFilter(blueStar);
     setLinearFilter(blueStarHeart);
@@ -190,72 +190,72 @@ public class Assets {
     setLinearFilter(yellowStarHeart);
 
     // These file names carry an _en suffix.
-    comboGood = new m("image/combo_good_en.png");
-    comboFantastic = new m("image/combo_fantastic_en.png");
-    comboAwesome = new m("image/combo_awesome_en.png");
-    stageClearLevel = new m("image/stage_clear_level.png");
+    comboGood = new Texture("image/combo_good_en.png");
+    comboFantastic = new Texture("image/combo_fantastic_en.png");
+    comboAwesome = new Texture("image/combo_awesome_en.png");
+    stageClearLevel = new Texture("image/stage_clear_level.png");
 
     setLinearFilter(comboGood);
     setLinearFilter(comboFantastic);
     setLinearFilter(comboAwesome);
     setLinearFilter(stageClearLevel);
 
-    startButton = new m("image/button_start.png");
-    continueButton = new m("image/button_ctnu.png");
-    rateButton = new m("image/button_rate.png");
-    rank = new m("image/rank.png");
+    startButton = new Texture("image/button_start.png");
+    continueButton = new Texture("image/button_ctnu.png");
+    rateButton = new Texture("image/button_rate.png");
+    rank = new Texture("image/rank.png");
 
     setLinearFilter(startButton);
     setLinearFilter(continueButton);
     setLinearFilter(rateButton);
     setLinearFilter(rank);
 
-    propPause = new m("image/prop_pause.png");
+    propPause = new Texture("image/prop_pause.png");
 
     setLinearFilter(propPause);
 
-    pauseButton = new m("image/pause.png");
+    pauseButton = new Texture("image/pause.png");
 
-    pauseDialogBack = new m("image/dialog_pause_back.png");
-    pauseDialogKeep = new m("image/dialog_pause_keep.png");
-    pauseDialogKeepCircle = new m("image/dialog_pause_keep_circle.png");
+    pauseDialogBack = new Texture("image/dialog_pause_back.png");
+    pauseDialogKeep = new Texture("image/dialog_pause_keep.png");
+    pauseDialogKeepCircle = new Texture("image/dialog_pause_keep_circle.png");
 
     setLinearFilter(pauseDialogBack);
     setLinearFilter(pauseDialogKeep);
     setLinearFilter(pauseDialogKeepCircle);
 
-    overDialogTitle = new m("image/dialog_over_title.png");
-    overDialogKeep = new m("image/dialog_over_keep.png");
+    overDialogTitle = new Texture("image/dialog_over_title.png");
+    overDialogKeep = new Texture("image/dialog_over_keep.png");
 
     setLinearFilter(overDialogTitle);
     setLinearFilter(overDialogKeep);
 
-    fail = new m("image/fail.png");
+    fail = new Texture("image/fail.png");
 
     setLinearFilter(fail);
 
-    tips = new m("image/tips.png");
+    tips = new Texture("image/tips.png");
     setLinearFilter(tips);
     
-    okButton = new m("image/OK.png");
+    okButton = new Texture("image/OK.png");
     setLinearFilter(okButton);
 
-    cancelButton = new m("image/Cancel.png");
+    cancelButton = new Texture("image/Cancel.png");
     setLinearFilter(cancelButton);
     
-    menuSound = new m("image/menusound.png");
+    menuSound = new Texture("image/menusound.png");
     setLinearFilter(menuSound);
     
-    menuSoundAlt = new m("image/menusound_.png");
+    menuSoundAlt = new Texture("image/menusound_.png");
     setLinearFilter(menuSoundAlt);
     
-    pauseSoundBg = new m("image/pause_sound_bg.png");
+    pauseSoundBg = new Texture("image/pause_sound_bg.png");
     setLinearFilter(pauseSoundBg);
     
-    pauseSoundBgOff = new m("image/pause_sound_bg_off.png");
+    pauseSoundBgOff = new Texture("image/pause_sound_bg_off.png");
     setLinearFilter(pauseSoundBgOff);
     
-    pauseSoundBgOn = new m("image/pause_sound_bg_on.png");
+    pauseSoundBgOn = new Texture("image/pause_sound_bg_on.png");
     setLinearFilter(pauseSoundBgOn);
     
   }

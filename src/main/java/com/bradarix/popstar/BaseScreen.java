@@ -1,22 +1,22 @@
 package com.bradarix.popstar;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.e.a.h;
 import com.badlogic.gdx.ScreenAdapter;
-import com.badlogic.gdx.utils.c.ScalingViewport;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 
 public abstract class BaseScreen extends ScreenAdapter {
-  private h stage;
+  private Stage stage;
 
   protected BaseScreen(){
     // Stretch maps the fixed 480x800 design size onto the whole screen, ignoring aspect ratio.
     ScalingViewport viewport = new ScalingViewport(Scaling.stretch, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
-    stage = new h(viewport);
+    stage = new Stage(viewport);
   }
 
-  protected void addActor(com.badlogic.gdx.scenes.scene2d.Actor actor) {
-    stage.b(actor);
+  protected void addActor(Actor actor) {
+    stage.addActor(actor);
   }
 
   /**
@@ -24,7 +24,7 @@ public abstract class BaseScreen extends ScreenAdapter {
    */
   protected abstract void onShow();
 
-  h getStage(){
+  Stage getStage(){
     return stage;
   }
 }

@@ -1,17 +1,19 @@
 package com.bradarix.popstar.board;
 
-import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.bradarix.popstar.PopStarGame;
 
 /**
  * Actor that launches queued fireworks one at a time, at least FIREWORK_TIME apart, and draws them
  * until each reports it is done.
  */
-public class FireworkEffectActor extends b_2 {
+public class FireworkEffectActor extends Actor {
 
     private static final float FIREWORK_TIME = 0.6f;
     /**
@@ -25,18 +27,18 @@ public class FireworkEffectActor extends b_2 {
      */
     private int pendingLaunches = 0;
 
-    private com.badlogic.gdx.graphics.g2d.f bluePool;
-    private com.badlogic.gdx.graphics.g2d.f greenPool;
-    private com.badlogic.gdx.graphics.g2d.f purplePool;
-    private com.badlogic.gdx.graphics.g2d.f redPool;
-    private com.badlogic.gdx.graphics.g2d.f yellowPool;
+    private ParticleEffectPool bluePool;
+    private ParticleEffectPool greenPool;
+    private ParticleEffectPool purplePool;
+    private ParticleEffectPool redPool;
+    private ParticleEffectPool yellowPool;
 
-    private SnapshotArray<com.badlogic.gdx.graphics.g2d.f.a_2> activeFireworks = new SnapshotArray<com.badlogic.gdx.graphics.g2d.f.a_2>(true, 4, com.badlogic.gdx.graphics.g2d.f.a_2.class);
+    private SnapshotArray<ParticleEffectPool.PooledEffect> activeFireworks = new SnapshotArray<ParticleEffectPool.PooledEffect>(true, 4, ParticleEffectPool.PooledEffect.class);
 
     FireworkEffectActor() {
         super();
 
-        a(0.0f, 0.0f, 0.0f, 0.0f);
+        setBounds(0.0f, 0.0f, 0.0f, 0.0f);
 
         ParticleEffect  blue = new ParticleEffect();
         ParticleEffect  green = new ParticleEffect();
@@ -52,29 +54,29 @@ public class FireworkEffectActor extends b_2 {
 
          // One pool per colour, each built from its own effect. All effects share the "particle"
          // folder.
-         bluePool = new com.badlogic.gdx.graphics.g2d.f(blue  , 1, 5);
-        greenPool = new com.badlogic.gdx.graphics.g2d.f(green , 1, 5);
-       purplePool = new com.badlogic.gdx.graphics.g2d.f(purple, 1, 5);
-          redPool = new com.badlogic.gdx.graphics.g2d.f(red   , 1, 5);
-       yellowPool = new com.badlogic.gdx.graphics.g2d.f(yellow, 1, 5);
+         bluePool = new ParticleEffectPool(blue  , 1, 5);
+        greenPool = new ParticleEffectPool(green , 1, 5);
+       purplePool = new ParticleEffectPool(purple, 1, 5);
+          redPool = new ParticleEffectPool(red   , 1, 5);
+       yellowPool = new ParticleEffectPool(yellow, 1, 5);
     }
 
     private void launchFirework() {
-        com.badlogic.gdx.graphics.g2d.f.a_2 firework = nextFirework();
-        firework.a();
+        ParticleEffectPool.PooledEffect firework = nextFirework();
+        firework.start();
 
         // Random spot between x 40..440 and y 570..760.
         float x = MathUtils.random(40, 440);
         float y = MathUtils.random(570, 760);
 
-        firework.a(x, y);
+        firework.setPosition(x, y);
 
         activeFireworks.add(firework);
     }
 
-    private com.badlogic.gdx.graphics.g2d.f.a_2 nextFirework() {
+    private ParticleEffectPool.PooledEffect nextFirework() {
         // Blue is the default, so a draw outside 1 to 5 still yields a pool.
-        com.badlogic.gdx.graphics.g2d.f pool = bluePool;
+        ParticleEffectPool pool = bluePool;
 
         switch (MathUtils.random(1, 5)) {
             case 1:
@@ -93,7 +95,7 @@ public class FireworkEffectActor extends b_2 {
                 pool = yellowPool;
                  break;
         }
-        return (com.badlogic.gdx.graphics.g2d.f.a_2)pool.c();
+        return pool.obtain();
     }
 
     private void showRandomHint() {
@@ -113,8 +115,8 @@ public class FireworkEffectActor extends b_2 {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
 
         elapsed += delta;
 
@@ -134,18 +136,18 @@ public class FireworkEffectActor extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float delta) {
+    public void draw(Batch batch, float delta) {
         // The array and count are read once, before any removal. begin() and end() bracket the loop,
         // so keep removals between them.
-        com.badlogic.gdx.graphics.g2d.f.a_2[] effects = activeFireworks.begin();
+        ParticleEffectPool.PooledEffect[] effects = activeFireworks.begin();
 
         int n = activeFireworks.size;
         for (int i=0; i<n; i++) {
-            com.badlogic.gdx.graphics.g2d.f.a_2 effect = effects[i];
+            ParticleEffectPool.PooledEffect effect = effects[i];
             // The time step comes from Gdx.graphics.getDeltaTime(), not from the delta argument.
-            effect.a(batch, Gdx.graphics.getDeltaTime());
+            effect.draw(batch, Gdx.graphics.getDeltaTime());
 
-            if (effect.b()) {
+            if (effect.isComplete()) {
                 activeFireworks.removeValue(effect, true);
             }
         }

@@ -1,8 +1,15 @@
 package com.bradarix.popstar.board;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.bradarix.popstar.EventMessage;
 import com.bradarix.popstar.PopStarGame;
@@ -12,12 +19,12 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * An actor that tracks the score and shows the level and bonus text.
  */
-public class LevelStage extends b_2 {
+public class LevelStage extends Actor {
 
 	// Reference ----------------------------------------------------------------------------
 
 	private LevelListener listener;
-	private com.badlogic.gdx.graphics.g2d.b font;
+	private BitmapFont font;
 
 	// Variable -----------------------------------------------------------------------------
 
@@ -45,15 +52,15 @@ public class LevelStage extends b_2 {
 		this.listener = levelListener;
 		this.font = PopStarGame.getInstance().assets.font;
 
-		a(0, 0, 0, 0);
+		setBounds(0, 0, 0, 0);
 	}
 
 	// Override & Interface -----------------------------------------------------------------
 
 	@Override
-	public void a(float delta) {
+	public void act(float delta) {
 
-		super.a(delta);
+		super.act(delta);
 
 		// Count the shown score up toward the real score
 		if (displayScore + 60 < score) {
@@ -68,17 +75,17 @@ public class LevelStage extends b_2 {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch,
+	public void draw(Batch batch,
 													 float parentAlpha) {
 
 		// Reapplied on every draw because the shared font is left at 1.1 or 1.2 by the other
 		// labels.
-		font.e().a(0.9f);
-		font.a(batch, "Stage: " + stage, 20, 755);
+		font.getData().setScale(0.9f);
+		font.draw(batch, "Stage: " + stage, 20, 755);
 
-		font.a(batch, "Target: " + target, 145, 755);
-		font.e().a(1.2f);
-		font.a(batch, displayScore + "", 80, 687);
+		font.draw(batch, "Target: " + target, 145, 755);
+		font.getData().setScale(1.2f);
+		font.draw(batch, displayScore + "", 80, 687);
 	}
 
 	// Public Method ------------------------------------------------------------------------
@@ -89,14 +96,14 @@ public class LevelStage extends b_2 {
 
 		score += 5 * (countBlocks * countBlocks);
 		// Uses a strict >, so reaching exactly target never shows the banner, yet
-		// checkStageComplete still counts it as cleared. Checking goalBanner.f() for null keeps it
+		// checkStageComplete still counts it as cleared. Checking goalBanner.getParent() for null keeps it
 		// from being added twice.
-		if (score > target && goalBanner.f() == null) {
-			f().a(listener.getParentGroup(), goalBanner);
+		if (score > target && goalBanner.getParent() == null) {
+			getParent().addActorAfter(listener.getParentGroup(), goalBanner);
 			PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.clearSound);
 		}
 
-		f().b(blocksLabel);
+		getParent().addActor(blocksLabel);
 	}
 
 	/**
@@ -115,7 +122,7 @@ public class LevelStage extends b_2 {
 			bonus = 0;
 		}
 
-		com.badlogic.gdx.e.a.a.h done = com.badlogic.gdx.e.a.a.a_2.a(
+		RunnableAction done = Actions.run(
 			  new Runnable() {
 				  @Override
 				  public void run() {
@@ -127,15 +134,15 @@ public class LevelStage extends b_2 {
 
 		// The label first goes to x = WORLD_WIDTH, then its sequence ends in done, which calls
 		// listener.onAnimationDone.
-		bonusLabel.b();
-		bonusLabel.a(PopStarGame.getInstance().designWidth, 0);
-		bonusLabel.a(
-			  com.badlogic.gdx.e.a.a.a_2.a(
-					com.badlogic.gdx.e.a.a.a_2.a(0, 0, 0.4f), done
+		bonusLabel.clearActions();
+		bonusLabel.setPosition(PopStarGame.getInstance().designWidth, 0);
+		bonusLabel.addAction(
+			  Actions.sequence(
+					Actions.moveTo(0, 0, 0.4f), done
 			  )
 		);
 
-		f().b(bonusLabel);
+		getParent().addActor(bonusLabel);
 	}
 
 	/**
@@ -172,27 +179,27 @@ public class LevelStage extends b_2 {
 	 */
 	void showBonusPanel() {
 
-		com.badlogic.gdx.e.a.a.h done = com.badlogic.gdx.e.a.a.a_2.a(
+		RunnableAction done = Actions.run(
 				new Runnable() {
 					@Override
 					public void run() {
 
 						checkStageComplete();
 
-						bonusLabel.a();
+						bonusLabel.remove();
 					}
 				}
 		);
 
-		bonusLabel.b();
+		bonusLabel.clearActions();
 
-		// The value passed to a_2.c drops 0.08 per remaining star: 0 stars gives 1.2, 10 gives
+		// The value passed to Actions.delay drops 0.08 per remaining star: 0 stars gives 1.2, 10 gives
 		// 0.4, 14 gives 0.08. From 15 up it would be 0 or less, so that step is left out.
 		if (remainingStars < 15) {
-			bonusLabel.a(
-				 com.badlogic.gdx.e.a.a.a_2.a(
-							 com.badlogic.gdx.e.a.a.a_2.c(1.2f - remainingStars * 0.08f),
-						  com.badlogic.gdx.e.a.a.a_2.a(
+			bonusLabel.addAction(
+				 Actions.sequence(
+							 Actions.delay(1.2f - remainingStars * 0.08f),
+						  Actions.moveTo(
 								-PopStarGame.getInstance().designWidth, 0, 0.4f
 						  ),
 
@@ -201,9 +208,9 @@ public class LevelStage extends b_2 {
 			);
 		}
 		else {
-			bonusLabel.a(
-				 com.badlogic.gdx.e.a.a.a_2.a(
-						com.badlogic.gdx.e.a.a.a_2.a(
+			bonusLabel.addAction(
+				 Actions.sequence(
+						Actions.moveTo(
 								-PopStarGame.getInstance().designWidth, 0, 0.4f
 						),
 
@@ -212,12 +219,12 @@ public class LevelStage extends b_2 {
 			);
 		}
 
-		f().b(bonusLabel);
+		getParent().addActor(bonusLabel);
 	}
 
 	void checkStageComplete() {
 
-		goalBanner.a();
+		goalBanner.remove();
 
 		// Uses >=: a score equal to target clears the stage.
 		if (score >= target) {
@@ -234,19 +241,19 @@ public class LevelStage extends b_2 {
 
 			// Last step of targetLabel's sequence, so onStageCleared fires only after the target
 			// label has moved to -WORLD_WIDTH.
-			com.badlogic.gdx.e.a.a.h stageDone = com.badlogic.gdx.e.a.a.a_2.a(
+			RunnableAction stageDone = Actions.run(
 				  new Runnable() {
 					  @Override
 					  public void run() {
 
 					  	listener.onStageCleared();
-						 stageLabel.a();
-						 targetLabel.a();
+						 stageLabel.remove();
+						 targetLabel.remove();
 					  }
 				  }
 			);
 
-			com.badlogic.gdx.e.a.a.h soundDone = com.badlogic.gdx.e.a.a.a_2.a(
+			RunnableAction soundDone = Actions.run(
 					new Runnable() {
 						@Override
 						public void run() {
@@ -257,33 +264,33 @@ public class LevelStage extends b_2 {
 					}
 			);
 
-			stageLabel.b();
-			stageLabel.a(PopStarGame.getInstance().designWidth, 0);
-			stageLabel.a(
-				 com.badlogic.gdx.e.a.a.a_2.a(
-					 com.badlogic.gdx.e.a.a.a_2.a(
+			stageLabel.clearActions();
+			stageLabel.setPosition(PopStarGame.getInstance().designWidth, 0);
+			stageLabel.addAction(
+				 Actions.sequence(
+					 Actions.moveTo(
 							 0, 0, 0.4f, Interpolation.pow2In
 					  ),
-					  com.badlogic.gdx.e.a.a.a_2.c(1.2f),
-					  com.badlogic.gdx.e.a.a.a_2.a(
+					  Actions.delay(1.2f),
+					  Actions.moveTo(
 								-PopStarGame.getInstance().designWidth, 0, 0.4f,
 								Interpolation.pow2Out
 					  )
 				 )
 			);
-			f().b(stageLabel);
+			getParent().addActor(stageLabel);
 
-			targetLabel.a(PopStarGame.getInstance().designWidth, 0);
-			targetLabel.b();
-			targetLabel.a(
-					com.badlogic.gdx.e.a.a.a_2.a(
-							com.badlogic.gdx.e.a.a.a_2.c(0.4f),
-							com.badlogic.gdx.e.a.a.a_2.a(
+			targetLabel.setPosition(PopStarGame.getInstance().designWidth, 0);
+			targetLabel.clearActions();
+			targetLabel.addAction(
+					Actions.sequence(
+							Actions.delay(0.4f),
+							Actions.moveTo(
 									0, 0, 0.4f, Interpolation.pow2In
 							),
 							soundDone,
-							com.badlogic.gdx.e.a.a.a_2.c(0.8f),
-							com.badlogic.gdx.e.a.a.a_2.a(
+							Actions.delay(0.8f),
+							Actions.moveTo(
 									-PopStarGame.getInstance().designWidth, 0, 0.4f,
 									Interpolation.pow2Out
 							),
@@ -291,7 +298,7 @@ public class LevelStage extends b_2 {
 							stageDone
 					)
 			);
-			f().b(targetLabel);
+			getParent().addActor(targetLabel);
 
 			// The high score is checked on both branches. A higher score is saved and posted
 			// through the EventBus as an EventMessage built with 1.
@@ -321,7 +328,7 @@ public class LevelStage extends b_2 {
 		// Needs at least 5 blocks from the last clearBlocks. It awards (int)(n * 1.2): 5 gives 6,
 		// 10 gives 12.
 		if (blockCount > 4) {
-			f().b(hintBanner);
+			getParent().addActor(hintBanner);
 
 			listener.onPointsEarned((int) (blockCount * 1.2f));
 		}
@@ -329,91 +336,91 @@ public class LevelStage extends b_2 {
 
 	// Inner class --------------------------------------------------------------------------
 
-	class BlocksLabel extends b_2 {
+	class BlocksLabel extends Actor {
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		public void draw(Batch batch, float parentAlpha) {
 
-			font.e().a(1.1f);
+			font.getData().setScale(1.1f);
 
 			String text = "" + blockCount
 					+ " Blocks " + blockCount * blockCount * 5 + " Points";
 			float width = new GlyphLayout(
 					font, text
 			).width;
-			font.a(
+			font.draw(
 					batch, text,
 					PopStarGame.getInstance().designWidth / 2 - width / 2, 595
 			);
 		}
 	}
 
-	class BonusLabel extends b_2 {
+	class BonusLabel extends Actor {
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		public void draw(Batch batch, float parentAlpha) {
 
-			font.e().a(1.1f);
+			font.getData().setScale(1.1f);
 
 			String text = "Bouns " + bonus + " Points";
 			float width = new GlyphLayout(
 					font, text
 			).width;
-			// Adding i() makes the centred text follow the actor's x as it slides in and out.
-			font.a(
+			// Adding getX() makes the centred text follow the actor's x as it slides in and out.
+			font.draw(
 					batch, text,
-					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 520
+					getX() + PopStarGame.getInstance().designWidth / 2 - width / 2, 520
 			);
 
 			text = "Remain " + remainingStars + " Stars";
 			width = new GlyphLayout(
 					font, text
 			).width;
-			font.a(
+			font.draw(
 					batch, text,
-					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 440
+					getX() + PopStarGame.getInstance().designWidth / 2 - width / 2, 440
 			);
 		}
 	}
 
-	class StageLabel extends b_2 {
+	class StageLabel extends Actor {
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		public void draw(Batch batch, float parentAlpha) {
 
-			font.e().a(1.1f);
+			font.getData().setScale(1.1f);
 			String text = "Stage" + stage;
 			float width = new GlyphLayout(
 					font, text
 			).width;
-			font.a(
+			font.draw(
 					batch, "Stage" + stage,
-					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 520
+					getX() + PopStarGame.getInstance().designWidth / 2 - width / 2, 520
 			);
 		}
 	}
 
-	class TargetLabel extends b_2 {
+	class TargetLabel extends Actor {
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		public void draw(Batch batch, float parentAlpha) {
 
-			font.e().a(1.1f);
+			font.getData().setScale(1.1f);
 			String text = "Target Is " + target;
 			float width = new GlyphLayout(
 					font, text
 			).width;
-			font.a(
+			font.draw(
 					batch, "Target Is " + target,
-					i() + PopStarGame.getInstance().designWidth / 2 - width / 2, 440
+					getX() + PopStarGame.getInstance().designWidth / 2 - width / 2, 440
 			);
 		}
 	}
 
-	class ComboBanner extends b_2 {
+	class ComboBanner extends Actor {
 
-		private com.badlogic.gdx.graphics.m texture;
-		private com.badlogic.gdx.graphics.b previousColor;
+		private Texture texture;
+		private Color previousColor;
 
 		public ComboBanner() {
 
@@ -426,29 +433,29 @@ public class LevelStage extends b_2 {
 		 * Setup runs only for a non-null parent, so a call with null goes no further than super.
 		 */
 		@Override
-		protected void a(com.badlogic.gdx.e.a.e parent) {
-			super.a(parent);
+		protected void setParent(Group parent) {
+			super.setParent(parent);
 
 			if (parent != null) {
-				b();
-				c(260, 160);
-				a(110, 380);
+				clearActions();
+				setSize(260, 160);
+				setPosition(110, 380);
 
-				a(
-					 com.badlogic.gdx.e.a.a.a_2.a(
-							 com.badlogic.gdx.e.a.a.a_2.b(0.1f),
+				addAction(
+					 Actions.sequence(
+							 Actions.fadeIn(0.1f),
 
-							 com.badlogic.gdx.e.a.a.a_2.a(4,
-									 com.badlogic.gdx.e.a.a.a_2.a(
-											 com.badlogic.gdx.e.a.a.a_2.a(0.04f),
-											 com.badlogic.gdx.e.a.a.a_2.b(0.04f)
+							 Actions.repeat(4,
+									 Actions.sequence(
+											 Actions.fadeOut(0.04f),
+											 Actions.fadeIn(0.04f)
 									 )
 							 ),
 
-							 com.badlogic.gdx.e.a.a.a_2.b(
-								 com.badlogic.gdx.e.a.a.a_2.a(325, 575,
+							 Actions.parallel(
+								 Actions.moveTo(325, 575,
 										   0.3f, Interpolation.pow2In),
-								 com.badlogic.gdx.e.a.a.a_2.b(130, 80, 0.3f)
+								 Actions.sizeTo(130, 80, 0.3f)
 							 )
 					 )
 				);
@@ -456,22 +463,22 @@ public class LevelStage extends b_2 {
 		}
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		public void draw(Batch batch, float parentAlpha) {
 
-			// The value from batch.d() is handed back after drawing, so the change made by
-			// batch.a(o()) does not carry into later draws.
-			previousColor = batch.d();
-			batch.a(o());
-			batch.a(texture, i(), j() + 20, k(), l());
-			batch.a(previousColor);
+			// A copy of the batch colour is handed back after drawing, so the change made by
+			// batch.setColor(getColor()) does not carry into later draws.
+			previousColor = batch.getColor().cpy();
+			batch.setColor(getColor());
+			batch.draw(texture, getX(), getY() + 20, getWidth(), getHeight());
+			batch.setColor(previousColor);
 
 		}
 	}
 
-	class ClearBanner extends b_2 {
+	class ClearBanner extends Actor {
 
-		private com.badlogic.gdx.graphics.m texture;
-		private com.badlogic.gdx.graphics.b previousColor;
+		private Texture texture;
+		private Color previousColor;
 
 		public ClearBanner() {
 
@@ -479,19 +486,19 @@ public class LevelStage extends b_2 {
 		}
 
 		@Override
-		protected void a(com.badlogic.gdx.e.a.e parent) {
+		protected void setParent(Group parent) {
 
-			super.a(parent);
+			super.setParent(parent);
 
 			if (parent != null) {
-				b();
+				clearActions();
 
-				com.badlogic.gdx.e.a.a.h done = com.badlogic.gdx.e.a.a.a_2.a(
+				RunnableAction done = Actions.run(
 						new Runnable() {
 							@Override
 							public void run() {
 
-								a();
+								remove();
 							}
 						}
 				);
@@ -500,28 +507,28 @@ public class LevelStage extends b_2 {
 				// texture as it was and plays nothing.
 				switch (MathUtils.random(1, 3)) {
 					case 1:
-						c(480, 300);
-						a(0, 250);
+						setSize(480, 300);
+						setPosition(0, 250);
 
 						texture = PopStarGame.getInstance().assets.comboGood;
 
-						a(
-							  com.badlogic.gdx.e.a.a.a_2.a(
-									 com.badlogic.gdx.e.a.a.a_2.b(0.1f),
+						addAction(
+							  Actions.sequence(
+									 Actions.fadeIn(0.1f),
 
-									 com.badlogic.gdx.e.a.a.a_2.a(4,
-											 com.badlogic.gdx.e.a.a.a_2.a(
-													 com.badlogic.gdx.e.a.a.a_2.a(0.04f),
-													 com.badlogic.gdx.e.a.a.a_2.b(0.04f)
+									 Actions.repeat(4,
+											 Actions.sequence(
+													 Actions.fadeOut(0.04f),
+													 Actions.fadeIn(0.04f)
 											 )
 									 ),
 
-									 com.badlogic.gdx.e.a.a.a_2.b(
-											   com.badlogic.gdx.e.a.a.a_2.a(65, 307, 0.3f),
-											   com.badlogic.gdx.e.a.a.a_2.b(350, 186, 0.3f)
+									 Actions.parallel(
+											   Actions.moveTo(65, 307, 0.3f),
+											   Actions.sizeTo(350, 186, 0.3f)
 									 ),
 
-									 com.badlogic.gdx.e.a.a.a_2.a(0.5f),
+									 Actions.fadeOut(0.5f),
 								done)
 						);
 
@@ -530,28 +537,28 @@ public class LevelStage extends b_2 {
 						break;
 
 					case 2:
-						c(480, 300);
-						a(0, 250);
+						setSize(480, 300);
+						setPosition(0, 250);
 
 						texture = PopStarGame.getInstance().assets.comboFantastic;
 
-						a(
-							  com.badlogic.gdx.e.a.a.a_2.a(
-									 com.badlogic.gdx.e.a.a.a_2.b(0.1f),
+						addAction(
+							  Actions.sequence(
+									 Actions.fadeIn(0.1f),
 
-									 com.badlogic.gdx.e.a.a.a_2.a(4,
-											 com.badlogic.gdx.e.a.a.a_2.a(
-													 com.badlogic.gdx.e.a.a.a_2.a(0.04f),
-													 com.badlogic.gdx.e.a.a.a_2.b(0.04f)
+									 Actions.repeat(4,
+											 Actions.sequence(
+													 Actions.fadeOut(0.04f),
+													 Actions.fadeIn(0.04f)
 											 )
 									 ),
 
-									 com.badlogic.gdx.e.a.a.a_2.b(
-											   com.badlogic.gdx.e.a.a.a_2.a(65, 307, 0.3f),
-											   com.badlogic.gdx.e.a.a.a_2.b(350, 186, 0.3f)
+									 Actions.parallel(
+											   Actions.moveTo(65, 307, 0.3f),
+											   Actions.sizeTo(350, 186, 0.3f)
 									 ),
 
-									 com.badlogic.gdx.e.a.a.a_2.a(0.5f),
+									 Actions.fadeOut(0.5f),
 								 done
 							 )
 						);
@@ -563,25 +570,25 @@ public class LevelStage extends b_2 {
 					case 3:
 						texture = PopStarGame.getInstance().assets.comboAwesome;
 
-						c(800, 187);
-						a(-150, 250);
-						a(
-							  com.badlogic.gdx.e.a.a.a_2.a(
-									 com.badlogic.gdx.e.a.a.a_2.b(0.1f),
+						setSize(800, 187);
+						setPosition(-150, 250);
+						addAction(
+							  Actions.sequence(
+									 Actions.fadeIn(0.1f),
 
-									 com.badlogic.gdx.e.a.a.a_2.a(4,
-											 com.badlogic.gdx.e.a.a.a_2.a(
-													 com.badlogic.gdx.e.a.a.a_2.a(0.04f),
-													 com.badlogic.gdx.e.a.a.a_2.b(0.04f)
+									 Actions.repeat(4,
+											 Actions.sequence(
+													 Actions.fadeOut(0.04f),
+													 Actions.fadeIn(0.04f)
 											 )
 									 ),
 
-									 com.badlogic.gdx.e.a.a.a_2.b(
-											   com.badlogic.gdx.e.a.a.a_2.a(40, 290, 0.3f),
-											   com.badlogic.gdx.e.a.a.a_2.b(416, 95, 0.3f)
+									 Actions.parallel(
+											   Actions.moveTo(40, 290, 0.3f),
+											   Actions.sizeTo(416, 95, 0.3f)
 									 ),
 
-									 com.badlogic.gdx.e.a.a.a_2.a(0.5f),
+									 Actions.fadeOut(0.5f),
 								 done
 							 )
 						);
@@ -594,12 +601,12 @@ public class LevelStage extends b_2 {
 		}
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		public void draw(Batch batch, float parentAlpha) {
 
-			previousColor = batch.d();
-			batch.a(o());
-			batch.a(texture, i(), j(), k(), l());
-			batch.a(previousColor);
+			previousColor = batch.getColor().cpy();
+			batch.setColor(getColor());
+			batch.draw(texture, getX(), getY(), getWidth(), getHeight());
+			batch.setColor(previousColor);
 
 		}
 	}

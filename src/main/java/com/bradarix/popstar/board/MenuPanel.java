@@ -1,10 +1,10 @@
 package com.bradarix.popstar.board;
 
-import com.badlogic.gdx.e.a.b.a_2;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.bradarix.popstar.EventMessage;
@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.EventBus;
  * the click sound.
  */
 class MenuPanel extends Group {
-    private a_2 playButton, rateButton, helpButton, scoreButton;
-    private a_2 soundButton;
+    private ImageButton playButton, rateButton, helpButton, scoreButton;
+    private ImageButton soundButton;
     private NewGameDialog gameScreenAction;
     private RateDialog rateScreenAction;
 
@@ -78,17 +78,17 @@ class MenuPanel extends Group {
 
         TextureRegionDrawable buttonTexture = new TextureRegionDrawable(
                 new TextureRegion(PopStarGame.getInstance().assets.startButton));
-        playButton = new a_2(buttonTexture, buttonTexture);
+        playButton = new ImageButton(buttonTexture, buttonTexture);
 
         buttonTexture =
                 new TextureRegionDrawable(
                         new TextureRegion(PopStarGame.getInstance().assets.continueButton));
-        rateButton = new a_2(buttonTexture, buttonTexture);
+        rateButton = new ImageButton(buttonTexture, buttonTexture);
 
         buttonTexture =
                 new TextureRegionDrawable(
                         new TextureRegion(PopStarGame.getInstance().assets.rateButton));
-        helpButton = new a_2(buttonTexture, buttonTexture);
+        helpButton = new ImageButton(buttonTexture, buttonTexture);
 
         TextureRegionDrawable soundNormal, soundPressed;
         soundNormal =
@@ -97,43 +97,43 @@ class MenuPanel extends Group {
         soundPressed =
                 new TextureRegionDrawable(
                     new TextureRegion(PopStarGame.getInstance().assets.menuSound));
-        soundButton = new a_2(soundNormal, soundNormal, soundPressed);
+        soundButton = new ImageButton(soundNormal, soundNormal, soundPressed);
         // The initial state comes from the saved sound setting, and the sound manager is synced to
         // it whenever the menu is built.
-        soundButton.d(PopStarGame.getInstance().saveData.isPlayerEnabled());
+        soundButton.setChecked(PopStarGame.getInstance().saveData.isPlayerEnabled());
         PopStarGame.getInstance().soundManager.setEnabled(PopStarGame.getInstance().saveData.isPlayerEnabled());
 
         buttonTexture =
                 new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.rank));
-        scoreButton = new a_2(buttonTexture, buttonTexture);
-        scoreButton.a(25, 20, scoreButton.k(), scoreButton.l());
+        scoreButton = new ImageButton(buttonTexture, buttonTexture);
+        scoreButton.setBounds(25, 20, scoreButton.getWidth(), scoreButton.getHeight());
 
         // The three column buttons share the x expression SCREEN_WIDTH / 2 - k() / 2 and step down
         // by 100: y 320, 220, 120.
-        playButton.a(PopStarGame.getInstance().designWidth / 2 - playButton.k() / 2,
+        playButton.setBounds(PopStarGame.getInstance().designWidth / 2 - playButton.getWidth() / 2,
                 320,
-                playButton.k(),
-                playButton.l());
+                playButton.getWidth(),
+                playButton.getHeight());
 
-        rateButton.a(PopStarGame.getInstance().designWidth / 2 - rateButton.k() / 2,
+        rateButton.setBounds(PopStarGame.getInstance().designWidth / 2 - rateButton.getWidth() / 2,
                 220,
-                rateButton.k(),
-                rateButton.l());
+                rateButton.getWidth(),
+                rateButton.getHeight());
 
-        helpButton.a(PopStarGame.getInstance().designWidth / 2 - helpButton.k() / 2,
+        helpButton.setBounds(PopStarGame.getInstance().designWidth / 2 - helpButton.getWidth() / 2,
                 120,
-                helpButton.k(),
-                helpButton.l());
+                helpButton.getWidth(),
+                helpButton.getHeight());
 
-        soundButton.a(30, 720, 55, 55);
+        soundButton.setBounds(30, 720, 55, 55);
 
         // One listener serves all five buttons; it dispatches by comparing the target with each
         // field.
-        playButton.a(inputListener);
-        rateButton.a(inputListener);
-        helpButton.a(inputListener);
-        soundButton.a(inputListener);
-        scoreButton.a(inputListener);
+        playButton.addListener(inputListener);
+        rateButton.addListener(inputListener);
+        helpButton.addListener(inputListener);
+        soundButton.addListener(inputListener);
+        scoreButton.addListener(inputListener);
 
         addActor(playButton);
         addActor(rateButton);

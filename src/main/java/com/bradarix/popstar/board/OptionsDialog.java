@@ -1,31 +1,33 @@
 package com.bradarix.popstar.board;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.e.a.f;
-import com.badlogic.gdx.e.a.b.a_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.g2d.k;
 import com.bradarix.popstar.PopStarGame;
 
 /**
  * Full-screen options dialog with new game, sound toggle and close buttons.
  */
-public class OptionsDialog extends e {
+public class OptionsDialog extends Group {
 
-    private com.badlogic.gdx.e.a.b.a_2 newGameButton;
-    private com.badlogic.gdx.e.a.b.a_2 closeButton;
-    private com.badlogic.gdx.e.a.b.a_2 soundToggleButton;
+    private ImageButton newGameButton;
+    private ImageButton closeButton;
+    private ImageButton soundToggleButton;
 
-    private m titleTexture;
-    private m bannerTexture;
-    private m soundToggleTexture;
+    private Texture titleTexture;
+    private Texture bannerTexture;
+    private Texture soundToggleTexture;
 
     OptionsDialog() {
         super();
 
-        a(0.0f, 0.0f, 480.0f, 800.0f);
+        setBounds(0.0f, 0.0f, 480.0f, 800.0f);
 
         titleTexture = PopStarGame.getInstance().assets.propPause;
         bannerTexture = PopStarGame.getInstance().assets.pauseSoundBg;
@@ -35,19 +37,19 @@ public class OptionsDialog extends e {
     }
 
     private void buildButtons() {
-        com.badlogic.gdx.e.a.c.c listener = new com.badlogic.gdx.e.a.c.c() {
+        ClickListener listener = new ClickListener() {
             @Override
-            public void b(f event, float x, float y) {
-                b_2 button = event.d();
+            public void clicked(InputEvent event, float x, float y) {
+                Actor button = event.getListenerActor();
 
                 if (button == closeButton) {
-                    OptionsDialog.this.a();
+                    OptionsDialog.this.remove();
                 } else if (button == newGameButton) {
                     // The screen manager is paused before the dialog closes and HomeScreen
                     // replaces the screen.
                     PopStarGame.getInstance().screenManager.pause();
 
-                    OptionsDialog.this.a();
+                    OptionsDialog.this.remove();
                     PopStarGame.getInstance().screenManager.setScreen(new HomeScreen());
                 } else if (button == soundToggleButton) {
                     // The saved setting and the sound manager flip together. Switching off also
@@ -70,59 +72,59 @@ public class OptionsDialog extends e {
             }
         };
 
-        TextureRegionDrawable newGameButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseDialogBack));
+        TextureRegionDrawable newGameButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseDialogBack));
 
-        newGameButton = new a_2(newGameButtonUp, newGameButtonUp);
-        newGameButton.a(65, 245, 164, 64);
-        newGameButton.a(listener);
+        newGameButton = new ImageButton(newGameButtonUp, newGameButtonUp);
+        newGameButton.setBounds(65, 245, 164, 64);
+        newGameButton.addListener(listener);
 
-        b(newGameButton);
+        addActor(newGameButton);
 
-        TextureRegionDrawable soundToggleButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseSoundBgOff));
-        TextureRegionDrawable soundToggleButtonDown = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseSoundBgOn));
+        TextureRegionDrawable soundToggleButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseSoundBgOff));
+        TextureRegionDrawable soundToggleButtonDown = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseSoundBgOn));
 
         // The third drawable is used for the checked state.
-        soundToggleButton = new a_2(soundToggleButtonUp, soundToggleButtonUp, soundToggleButtonDown);
+        soundToggleButton = new ImageButton(soundToggleButtonUp, soundToggleButtonUp, soundToggleButtonDown);
 
         // The checked state mirrors the saved sound setting
         if (PopStarGame.getInstance().saveData.isPlayerEnabled()) {
-            soundToggleButton.d(true);
+            soundToggleButton.setChecked(true);
 
             // Building the dialog also pushes the saved setting into the sound manager.
             PopStarGame.getInstance().soundManager.setEnabled(true);
         } else {
-            soundToggleButton.d(false);
+            soundToggleButton.setChecked(false);
 
             PopStarGame.getInstance().soundManager.setEnabled(false);
         }
 
         // The toggle is sized from its texture, not from the button.
-        float buttonWidth = soundToggleTexture.a();
-        float buttonHeight = soundToggleTexture.b();
-        float width = bannerTexture.a();
+        float buttonWidth = soundToggleTexture.getWidth();
+        float buttonHeight = soundToggleTexture.getHeight();
+        float width = bannerTexture.getWidth();
 
         float bannerOffset = 240 - width / 2.0f;
         // bannerOffset plus half the width is always 240. A 300-wide banner gives 90 + 150 = 240,
         // so the toggle starts at x 260.
         float offset = bannerOffset + width / 2.0f;
-        soundToggleButton.a(offset + 20, 360, buttonWidth, buttonHeight);
+        soundToggleButton.setBounds(offset + 20, 360, buttonWidth, buttonHeight);
 
-        soundToggleButton.a(listener);
-        b(soundToggleButton);
+        soundToggleButton.addListener(listener);
+        addActor(soundToggleButton);
 
-        TextureRegionDrawable closeButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseDialogKeep));
+        TextureRegionDrawable closeButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseDialogKeep));
 
-        closeButton = new a_2(closeButtonUp, closeButtonUp);
+        closeButton = new ImageButton(closeButtonUp, closeButtonUp);
         // Close mirrors new game: same y 245 and 164 by 64 size, at x 251 instead of 65.
-        closeButton.a(251, 245, 164, 64);
-        closeButton.a(listener);
+        closeButton.setBounds(251, 245, 164, 64);
+        closeButton.addListener(listener);
 
-        b(closeButton);
+        addActor(closeButton);
     }
 
     @Override
-    protected void a(e parent) {
-        super.a(parent);
+    protected void setParent(Group parent) {
+        super.setParent(parent);
 
         // With a null parent the dialog is detached, so music resumes and the stage is released.
         // Otherwise music pauses and the stage is kept.
@@ -138,18 +140,18 @@ public class OptionsDialog extends e {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float delta) {
-        float width = titleTexture.a();
-        float height = titleTexture.b();
+    public void draw(Batch batch, float delta) {
+        float width = titleTexture.getWidth();
+        float height = titleTexture.getHeight();
         float offset = 240 - width / 2.0f;
-        batch.a(titleTexture, offset, 220, width, height);
+        batch.draw(titleTexture, offset, 220, width, height);
 
-        width = bannerTexture.a();
-        height = bannerTexture.b();
+        width = bannerTexture.getWidth();
+        height = bannerTexture.getHeight();
         offset = 240 - width / 2.0f;
-        batch.a(bannerTexture, offset, 350, width, height);
+        batch.draw(bannerTexture, offset, 350, width, height);
 
-        super.a(batch, delta);
+        super.draw(batch, delta);
     }
 
 }

@@ -1,36 +1,37 @@
 package com.bradarix.popstar.board;
 
 import android.util.Log;
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.e.a.f;
-import com.badlogic.gdx.e.a.b.a_2;
-import com.badlogic.gdx.e.a.c.c;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.graphics.g2d.k;
 import com.bradarix.popstar.PopStarGame;
 
 /**
  * Group holding the single pause button.
  */
-class PauseButtonGroup extends e {
+class PauseButtonGroup extends Group {
 
-    private a_2 pauseButton;
+    private ImageButton pauseButton;
 
     PauseButtonGroup() {
         super();
 
         // Covers the upper strip, starting at y 480 and 320 tall.
-        a(0.0f, 480.0f, 480.0f, 320.0f);
+        setBounds(0.0f, 480.0f, 480.0f, 320.0f);
 
         buildButtons();
     }
 
     private void buildButtons() {
-        c pauseButtonListener = new c() {
+        ClickListener pauseButtonListener = new ClickListener() {
             @Override
-            public void b(f event, float x, float y) {
-                b_2 button = event.d();
+            public void clicked(InputEvent event, float x, float y) {
+                Actor button = event.getListenerActor();
 
                 if (button == pauseButton) {
                     Log.e("xx","initButton mPause");
@@ -41,27 +42,27 @@ class PauseButtonGroup extends e {
         };
 
         TextureRegionDrawable pauseButtonUp = new TextureRegionDrawable(
-                new k(PopStarGame.getInstance().assets.pauseButton)
+                new TextureRegion(PopStarGame.getInstance().assets.pauseButton)
         );
 
-        pauseButton = new a_2(pauseButtonUp, pauseButtonUp);
-        pauseButton.a(pauseButtonListener);
+        pauseButton = new ImageButton(pauseButtonUp, pauseButtonUp);
+        pauseButton.addListener(pauseButtonListener);
 
-        float buttonWidth = pauseButton.k();
-        float buttonHeight = pauseButton.l();
+        float buttonWidth = pauseButton.getWidth();
+        float buttonHeight = pauseButton.getHeight();
 
         // 720 - 550 gives y 170 inside the group.
-        pauseButton.a(32, 720 - 550, buttonWidth, buttonHeight);
+        pauseButton.setBounds(32, 720 - 550, buttonWidth, buttonHeight);
 
-        b(pauseButton);
+        addActor(pauseButton);
     }
 
     /**
      * Only delegates to the parent class.
      */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float delta) {
-        super.a(batch, delta);
+    public void draw(Batch batch, float delta) {
+        super.draw(batch, delta);
     }
 
 }

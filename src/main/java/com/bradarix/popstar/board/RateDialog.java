@@ -1,6 +1,5 @@
 package com.bradarix.popstar.board;
 
-import com.badlogic.gdx.e.a.b.a_2;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -9,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.bradarix.popstar.EventMessage;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 public class RateDialog extends Group {
     private Texture background;
     private BitmapFont font;
-    private a_2 rateButton, cancelButton;
+    private ImageButton rateButton, cancelButton;
 
     RateDialog() {
         setBounds(0, 0, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
@@ -57,24 +57,24 @@ public class RateDialog extends Group {
         TextureRegionDrawable buttonTexture =
                 new TextureRegionDrawable(
                         new TextureRegion(PopStarGame.getInstance().assets.okButton));
-        rateButton = new a_2(buttonTexture, buttonTexture);
+        rateButton = new ImageButton(buttonTexture, buttonTexture);
         // The two buttons sit side by side at y 270, at x 65 and x 251.
-        rateButton.a(65,
+        rateButton.setBounds(65,
                 270,
-                rateButton.k(),
-                rateButton.l());
-        rateButton.a(inputListener);
+                rateButton.getWidth(),
+                rateButton.getHeight());
+        rateButton.addListener(inputListener);
         addActor(rateButton);
 
         buttonTexture =
                 new TextureRegionDrawable(
                         new TextureRegion(PopStarGame.getInstance().assets.cancelButton));
-        cancelButton = new a_2(buttonTexture, buttonTexture);
-        cancelButton.a(251,
+        cancelButton = new ImageButton(buttonTexture, buttonTexture);
+        cancelButton.setBounds(251,
                 270,
-                cancelButton.k(),
-                cancelButton.l());
-        cancelButton.a(inputListener);
+                cancelButton.getWidth(),
+                cancelButton.getHeight());
+        cancelButton.addListener(inputListener);
         addActor(cancelButton);
     }
 

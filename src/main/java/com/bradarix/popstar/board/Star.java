@@ -1,13 +1,19 @@
 package com.bradarix.popstar.board;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.bradarix.popstar.PopStarGame;
 
 /**
  * Star class for a block on the game board.
  */
-public class Star extends b_2 {
+public class Star extends Actor {
 
 	// Variable -----------------------------------------------------------------------------
 
@@ -25,27 +31,27 @@ public class Star extends b_2 {
 
 		floatingText = new FloatingText();
 
-		c(48, 48);
+		setSize(48, 48);
 
-		a(false);
+		setVisible(false);
 	}
 
 	// Override & Interface -----------------------------------------------------------------
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 
 		if (selected) {
-			batch.a(getSelectedStarTexture(this), i (),j (), k (), l ());
+			batch.draw(getSelectedStarTexture(this), getX(), getY(), getWidth(), getHeight());
 		}
 		else {
-			batch.a(getStarTexture(this), i (),j (), k (), l ());
+			batch.draw(getStarTexture(this), getX(), getY(), getWidth(), getHeight());
 		}
 	}
 
 	// Public Method ------------------------------------------------------------------------
 
-	private static com.badlogic.gdx.graphics.m getStarTexture(Star star) {
+	private static Texture getStarTexture(Star star) {
 
 		switch (star.getType()) {
 			case 0:
@@ -63,7 +69,7 @@ public class Star extends b_2 {
 		}
 	}
 
-	private static com.badlogic.gdx.graphics.m getSelectedStarTexture(Star star) {
+	private static Texture getSelectedStarTexture(Star star) {
 
 		switch (star.getType()) {
 			case 0:
@@ -87,14 +93,14 @@ public class Star extends b_2 {
 	 */
 	void placeAt(int column, int row) {
 
-		b();
+		clearActions();
 		type = MathUtils.random(0, 4);
 		this.column = column;
 		this.row = row;
-		a((float)(this.column * 48), (float)(this.row * 48));
-		c(48, 48);
+		setPosition(this.column * 48, this.row * 48);
+		setSize(48, 48);
 		selected = false;
-		a(true);
+		setVisible(true);
 	}
 
 	// Getter & Setter ----------------------------------------------------------------------
@@ -123,26 +129,26 @@ public class Star extends b_2 {
 	 */
 	void showPoints(int countStars) {
 
-		floatingText.b();
-		floatingText.a(i(), j());
+		floatingText.clearActions();
+		floatingText.setPosition(getX(), getY());
 		floatingText.setText("" + (10 * countStars - 5 ));
-		com.badlogic.gdx.e.a.a.e fly =
-				com.badlogic.gdx.e.a.a.a_2.a(70, 657, 0.5f);
+		MoveToAction fly =
+				Actions.moveTo(70, 657, 0.5f);
 
-		com.badlogic.gdx.e.a.a.h done =
-			  com.badlogic.gdx.e.a.a.a_2.a(new Runnable() {
+		RunnableAction done =
+			  Actions.run(new Runnable() {
 
 			  @Override
 			  public void run() {
 
-				  floatingText.a();
+				  floatingText.remove();
 			  }
 		  }
 		);
 
-		// The text moves to (70, 657) over 0.5, then done calls floatingText.a().
-		floatingText.a(com.badlogic.gdx.e.a.a.a_2.a(fly, done));
-		f().b(floatingText);
+		// The text moves to (70, 657) over 0.5, then done calls floatingText.remove().
+		floatingText.addAction(Actions.sequence(fly, done));
+		getParent().addActor(floatingText);
 	}
 
 	int getType() {
@@ -170,31 +176,31 @@ public class Star extends b_2 {
 	 */
 	void snapToGrid() {
 
-		b();
-		a(column * 48, row * 48, 48, 48);
+		clearActions();
+		setBounds(column * 48, row * 48, 48, 48);
 	}
 
 	// Inner class --------------------------------------------------------------------------
 
-	private class FloatingText extends b_2 {
+	private class FloatingText extends Actor {
 
 		private String text;
-		private com.badlogic.gdx.graphics.g2d.b font;
+		private BitmapFont font;
 
 		FloatingText() {
 
 			super();
 
-			c(0, 0);
+			setSize(0, 0);
 			font = PopStarGame.getInstance().assets.font;
 		}
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		public void draw(Batch batch, float parentAlpha) {
 
-			font.e().a(1.2f);
+			font.getData().setScale(1.2f);
 			// The 24 offset is half the 48 star size.
-			font.a(batch, text, i() + 24,j() + 24);
+			font.draw(batch, text, getX() + 24,getY() + 24);
 		}
 
 		void setText(String text) {

@@ -1,7 +1,13 @@
 package com.bradarix.popstar.board;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.Gdx;
 import com.bradarix.popstar.PopStarGame;
@@ -10,7 +16,7 @@ import com.bradarix.popstar.PopStarGame;
  * Board of 10 × 10 stars drawn in 48-pixel cells. A tap pops a same-type group, the gaps close
  * down and then left, and the board then checks whether any move is left.
  */
-public class StarBoard extends com.badlogic.gdx.e.a.e {
+public class StarBoard extends Group {
     /**
      * all the normal stars created in the board
      */
@@ -42,13 +48,13 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
      */
     private int pendingAnims = 0;
     private StarInputListener inputListener = new StarInputListener();
-    private com.badlogic.gdx.graphics.g2d.f bluePool;
-    private com.badlogic.gdx.graphics.g2d.f greenPool;
-    private com.badlogic.gdx.graphics.g2d.f purplePool;
-    private com.badlogic.gdx.graphics.g2d.f redPool;
-    private com.badlogic.gdx.graphics.g2d.f yellowPool;
-    private SnapshotArray<com.badlogic.gdx.graphics.g2d.f.a_2> activeEffects =
-            new SnapshotArray<>(true, 4, com.badlogic.gdx.graphics.g2d.f.a_2.class);
+    private ParticleEffectPool bluePool;
+    private ParticleEffectPool greenPool;
+    private ParticleEffectPool purplePool;
+    private ParticleEffectPool redPool;
+    private ParticleEffectPool yellowPool;
+    private SnapshotArray<ParticleEffectPool.PooledEffect> activeEffects =
+            new SnapshotArray<>(true, 4, ParticleEffectPool.PooledEffect.class);
     private BoardListener listener;
 
     StarBoard(BoardListener listener) {
@@ -56,7 +62,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         createStars();
         loadEffects();
         // 480 is 10 cells × 48 pixels.
-        a(0f, 0f, 480f, 480f);
+        setBounds(0f, 0f, 480f, 480f);
     }
 
     private void createStars() {
@@ -66,8 +72,8 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                 // Stored here as row*10+col, while the other methods read allStars as col*10+row.
                 // Both cover the same 100 stars.
                 allStars[row * 10 + col] = star;
-                star.a(inputListener);
-                b((b_2) star);
+                star.addListener(inputListener);
+                addActor(star);
             }
         }
     }
@@ -85,11 +91,11 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         redEffect.load(Gdx.files.internal("particle/star_red"), Gdx.files.internal("particle"));
         yellowEffect.load(Gdx.files.internal("particle/star_yellow"), Gdx.files.internal("particle"));
 
-        bluePool = new com.badlogic.gdx.graphics.g2d.f(blueEffect, 8, 15);
-        greenPool = new com.badlogic.gdx.graphics.g2d.f(greenEffect, 8, 15);
-        purplePool = new com.badlogic.gdx.graphics.g2d.f(purpleEffect, 8, 15);
-        redPool = new com.badlogic.gdx.graphics.g2d.f(redEffect, 8, 15);
-        yellowPool = new com.badlogic.gdx.graphics.g2d.f(yellowEffect, 8, 15);
+        bluePool = new ParticleEffectPool(blueEffect, 8, 15);
+        greenPool = new ParticleEffectPool(greenEffect, 8, 15);
+        purplePool = new ParticleEffectPool(purpleEffect, 8, 15);
+        redPool = new ParticleEffectPool(redEffect, 8, 15);
+        yellowPool = new ParticleEffectPool(yellowEffect, 8, 15);
     }
 
     private void dropStars() {
@@ -110,10 +116,10 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                         // 将方块的行设置为下方第一个空行（加上已下落的方块数）
                         star.setRow(firstEmpty + cleaned);
                         // 设置其下落动画
-                        star.a(com.badlogic.gdx.e.a.a.a_2.a(com.badlogic.gdx.e.a.a.a_2.a(
+                        star.addAction(Actions.sequence(Actions.moveTo(
                                 star.getColumn() * 48, star.getRow() * 48,
-                                (star.j() - star.getRow() * 48) / 48f * 0.1f),
-                                com.badlogic.gdx.e.a.a.a_2.a(new Runnable() {
+                                (star.getY() - star.getRow() * 48) / 48f * 0.1f),
+                                Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
                                         pendingAnims--;
@@ -152,10 +158,10 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                             // Non-empty columns to the right of the first empty column slide left
                             // in order. cleaned counts the columns already moved.
                             star.setColumn(firstEmpty + cleaned);
-                            star.a(com.badlogic.gdx.e.a.a.a_2.a(com.badlogic.gdx.e.a.a.a_2.a(
+                            star.addAction(Actions.sequence(Actions.moveTo(
                                     star.getColumn() * 48, star.getRow() * 48,
-                                    (star.i() - star.getColumn() * 48) / 48f * 0.1f),
-                                    com.badlogic.gdx.e.a.a.a_2.a(new Runnable() {
+                                    (star.getX() - star.getColumn() * 48) / 48f * 0.1f),
+                                    Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
                                             pendingAnims--;
@@ -217,20 +223,20 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
     }
 
     /**
-     * Bubble sort of the first connectedCount entries, ordered by i() and then by j(). The result
+     * Bubble sort of the first connectedCount entries, ordered by getX() and then by getY(). The result
      * sets the order and the 0.08 s step of the pop delays.
      */
     private void sortConnected() {
         for (int i = 0; i < connectedCount - 1; i++) {
             for (int j = 0; j < connectedCount - 1 - i; j++) {
-                if (connected[j].i() > connected[j + 1].i()) {
+                if (connected[j].getX() > connected[j + 1].getX()) {
                     // the original position in the x axis is larger, swap
                     Star tmp = connected[j];
                     connected[j] = connected[j + 1];
                     connected[j + 1] = tmp;
-                } else if (connected[j].i() == connected[j + 1].i()) {
+                } else if (connected[j].getX() == connected[j + 1].getX()) {
                     // equal position in the x axis
-                    if (connected[j].j() > connected[j + 1].j()) {
+                    if (connected[j].getY() > connected[j + 1].getY()) {
                         // the original position in the y axis is larger, swap
                         Star tmp = connected[j];
                         connected[j] = connected[j + 1];
@@ -251,11 +257,11 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
             }
         }
 
-        // Only stars whose h() is true are placed. If two such stars share a cell, the later one
+        // Only stars whose isVisible() is true are placed. If two such stars share a cell, the later one
         // in allStars wins.
         for (int i = 0; i < 100; i++) {
             Star star = allStars[i];
-            if (star.h()) {
+            if (star.isVisible()) {
                 grid[star.getColumn()][star.getRow()] = star;
             }
         }
@@ -290,13 +296,13 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                     final int next = i + 1;
                     // next is 1-based, so the first star popped gets index 1.
                     s.markSelected();
-                    s.a(com.badlogic.gdx.e.a.a.a_2.a(
-                            com.badlogic.gdx.e.a.a.a_2.c(0.08f * i),
-                            com.badlogic.gdx.e.a.a.a_2.a(new Runnable() {
+                    s.addAction(Actions.sequence(
+                            Actions.delay(0.08f * i),
+                            Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
                                     emitEffect(s); // 粒子特效
-                                    s.a(false); // 隐藏方块
+                                    s.setVisible(false); // 隐藏方块
                                     // 播放一次消除音效
                                     PopStarGame.getInstance().soundManager.playSound(
                                             PopStarGame.getInstance().assets.popSound
@@ -371,28 +377,28 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
     }
 
     private void emitEffect(Star s) {
-        com.badlogic.gdx.graphics.g2d.f.a_2 emitter = effectFor(s);
-        emitter.a();
+        ParticleEffectPool.PooledEffect emitter = effectFor(s);
+        emitter.start();
         // Places the effect at the centre of the star's 48-pixel cell.
-        emitter.a(s.getColumn() * 48 + 24, s.getRow() * 48 + 24);
+        emitter.setPosition(s.getColumn() * 48 + 24, s.getRow() * 48 + 24);
         activeEffects.add(emitter);
     }
 
-    private com.badlogic.gdx.graphics.g2d.f.a_2 effectFor(Star s) {
+    private ParticleEffectPool.PooledEffect effectFor(Star s) {
         switch (s.getType()) {
             case 0:
                 // Types 0 to 4 each have their own pool. Any other type uses the blue pool.
-                return (com.badlogic.gdx.graphics.g2d.f.a_2) bluePool.c();
+                return bluePool.obtain();
             case 1:
-                return (com.badlogic.gdx.graphics.g2d.f.a_2) greenPool.c();
+                return greenPool.obtain();
             case 2:
-                return (com.badlogic.gdx.graphics.g2d.f.a_2) purplePool.c();
+                return purplePool.obtain();
             case 3:
-                return (com.badlogic.gdx.graphics.g2d.f.a_2) redPool.c();
+                return redPool.obtain();
             case 4:
-                return (com.badlogic.gdx.graphics.g2d.f.a_2) yellowPool.c();
+                return yellowPool.obtain();
             default:
-                return (com.badlogic.gdx.graphics.g2d.f.a_2) bluePool.c();
+                return bluePool.obtain();
         }
     }
 
@@ -405,22 +411,22 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
             for (int row = 9; row >= 0; row--) {
                 if (PopStarGame.getInstance().isNotNull(grid[col][row])) {
                     final Star s = grid[col][row];
-                    com.badlogic.gdx.e.a.a.h action = com.badlogic.gdx.e.a.a.a_2.a(new Runnable() {
+                    RunnableAction action = Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             emitEffect(s);
                             PopStarGame.getInstance().soundManager.playSound(
                                     PopStarGame.getInstance().assets.popSound
                             );
-                            s.a(false);
+                            s.setVisible(false);
                             pendingAnims--;
                             if (pendingAnims == 0) {
                                 listener.onAllStarsCleared();
                             }
                         }
                     });
-                    s.a(com.badlogic.gdx.e.a.a.a_2.a(
-                            com.badlogic.gdx.e.a.a.a_2.c(0.08f * pendingAnims),
+                    s.addAction(Actions.sequence(
+                            Actions.delay(0.08f * pendingAnims),
                             action));
                     pendingAnims++;
                 }
@@ -430,7 +436,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         // When no stars are left, onAllStarsCleared is still called, from an action on the board
         // itself.
         if (pendingAnims == 0) {
-            a(com.badlogic.gdx.e.a.a.a_2.a(new Runnable() {
+            addAction(Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     listener.onAllStarsCleared();
@@ -440,8 +446,8 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
 
         idleTime += delta;
         if (ready)
@@ -490,12 +496,12 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                         // Each cycle shrinks the star to 40 while shifting it by (48-40)/2 = 4 to
                         // keep it centred, then restores it and waits. That is 0.8+0.8+0.4 = 2 s
                         // per cycle and 6 s for all 3.
-                        s.a(com.badlogic.gdx.e.a.a.a_2.a(3, com.badlogic.gdx.e.a.a.a_2.a(
-                                com.badlogic.gdx.e.a.a.a_2.b(com.badlogic.gdx.e.a.a.a_2.b(40f, 40f, 0.8f),
-                                        com.badlogic.gdx.e.a.a.a_2.a(s.i() + 4f, s.j() + 4f, 0.8f)),
-                                com.badlogic.gdx.e.a.a.a_2.b(com.badlogic.gdx.e.a.a.a_2.b(48f, 48f, 0.8f),
-                                        com.badlogic.gdx.e.a.a.a_2.a(s.i(), s.j(), 0.8f)),
-                                com.badlogic.gdx.e.a.a.a_2.c(0.4f))));
+                        s.addAction(Actions.repeat(3, Actions.sequence(
+                                Actions.parallel(Actions.sizeTo(40f, 40f, 0.8f),
+                                        Actions.moveTo(s.getX() + 4f, s.getY() + 4f, 0.8f)),
+                                Actions.parallel(Actions.sizeTo(48f, 48f, 0.8f),
+                                        Actions.moveTo(s.getX(), s.getY(), 0.8f)),
+                                Actions.delay(0.4f))));
                     } // 星星先缩小再恢复原尺寸，重复3次
                     // The next hint comes 8 s later unless a tap sets the timer to 6.
                     idleTime = 0;
@@ -504,16 +510,16 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        com.badlogic.gdx.graphics.g2d.f.a_2[] effects = activeEffects.begin();
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        ParticleEffectPool.PooledEffect[] effects = activeEffects.begin();
         int len = activeEffects.size;
         // len is read before the loop, so removing finished effects during the loop does not
         // change how far it runs.
         for (int i = 0; i < len; i++) {
-            com.badlogic.gdx.graphics.g2d.f.a_2 effect = effects[i];
-            effect.a(batch, Gdx.graphics.getDeltaTime());
-            if (effect.b()) {
+            ParticleEffectPool.PooledEffect effect = effects[i];
+            effect.draw(batch, Gdx.graphics.getDeltaTime());
+            if (effect.isComplete()) {
                 activeEffects.removeValue(effect, true);
             }
         }
@@ -531,7 +537,7 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                 star.placeAt(col, row); // Position star at current grid location.
                 char c = chars[col * 10 + row];
                 if (c == '9') {
-                    star.a(false);
+                    star.setVisible(false);
                 } else {
                     star.setType(Integer.parseInt(c + ""));
                 }
@@ -544,10 +550,10 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
                 if (PopStarGame.getInstance().isNotNull(grid[row][col])) {
                     Star star = grid[row][col];
                     // Each star starts at a height of 800 and takes 0.3 s to reach its cell.
-                    star.a(star.getColumn() * 48, 800f);
-                    star.a(com.badlogic.gdx.e.a.a.a_2.a(
-                            com.badlogic.gdx.e.a.a.a_2.a(star.getColumn() * 48, star.getRow() * 48, 0.3f),
-                            com.badlogic.gdx.e.a.a.a_2.a(new Runnable() {
+                    star.setPosition(star.getColumn() * 48, 800f);
+                    star.addAction(Actions.sequence(
+                            Actions.moveTo(star.getColumn() * 48, star.getRow() * 48, 0.3f),
+                            Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
                                     pendingAnims--;
@@ -601,10 +607,10 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         for (int col = 0; col < 10; col++) {
             for (int row = 0; row < 10; row++) {
                 Star star = grid[row][col];
-                star.a(star.getColumn() * 48, 800f);
-                star.a(com.badlogic.gdx.e.a.a.a_2.a(
-                        com.badlogic.gdx.e.a.a.a_2.a(star.getColumn() * 48, star.getRow() * 48, 0.3f),
-                        com.badlogic.gdx.e.a.a.a_2.a(new Runnable() {
+                star.setPosition(star.getColumn() * 48, 800f);
+                star.addAction(Actions.sequence(
+                        Actions.moveTo(star.getColumn() * 48, star.getRow() * 48, 0.3f),
+                        Actions.run(new Runnable() {
                             @Override
                             public void run() {
                                 pendingAnims--;
@@ -622,12 +628,12 @@ public class StarBoard extends com.badlogic.gdx.e.a.e {
         }
     }
 
-    private class StarInputListener extends com.badlogic.gdx.e.a.g {
+    private class StarInputListener extends InputListener {
         @Override
-        public boolean a(com.badlogic.gdx.e.a.f e, float x, float y, int pointer, int button) {
+        public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
             // Taps are ignored while any action is still running.
-            if (e.d().h() && pendingAnims == 0) {
-                onStarTapped(((Star) e.d()));
+            if (e.getListenerActor().isVisible() && pendingAnims == 0) {
+                onStarTapped(((Star) e.getListenerActor()));
             }
             return false;
         }

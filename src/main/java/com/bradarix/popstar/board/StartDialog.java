@@ -1,28 +1,30 @@
 package com.bradarix.popstar.board;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.e.a.f;
-import com.badlogic.gdx.e.a.b.a_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.g2d.k;
 import com.bradarix.popstar.PopStarGame;
 
 /**
  * Full-screen dialog whose only button closes it and moves to HomeScreen.
  */
-public class StartDialog extends e {
+public class StartDialog extends Group {
 
-    private com.badlogic.gdx.e.a.b.a_2 startButton;
+    private ImageButton startButton;
 
-    private m titleTexture;
-    private m subtitleTexture;
+    private Texture titleTexture;
+    private Texture subtitleTexture;
 
     StartDialog() {
         super();
 
-        a(0.0f, 0.0f, 480.0f, 800.0f);
+        setBounds(0.0f, 0.0f, 480.0f, 800.0f);
 
         titleTexture = PopStarGame.getInstance().assets.fail;
         subtitleTexture = PopStarGame.getInstance().assets.overDialogTitle;
@@ -31,55 +33,55 @@ public class StartDialog extends e {
     }
 
     private void buildButtons() {
-        com.badlogic.gdx.e.a.c.c listener = new com.badlogic.gdx.e.a.c.c() {
+        ClickListener listener = new ClickListener() {
             @Override
-            public void b(f event, float x, float y) {
-                b_2 button = event.d();
+            public void clicked(InputEvent event, float x, float y) {
+                Actor button = event.getListenerActor();
 
                 if (button == startButton) {
                     // The dialog is removed before the screen changes.
-                    StartDialog.this.a();
+                    StartDialog.this.remove();
 
                     PopStarGame.getInstance().screenManager.setScreen(new HomeScreen());
                 }
             }
         };
 
-        TextureRegionDrawable startButtonUp = new TextureRegionDrawable(new k(PopStarGame.getInstance().assets.pauseDialogBack));
+        TextureRegionDrawable startButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseDialogBack));
 
-        startButton = new a_2(startButtonUp, startButtonUp);
-        float buttonWidth = startButton.k();
+        startButton = new ImageButton(startButtonUp, startButtonUp);
+        float buttonWidth = startButton.getWidth();
 
         // x is centred using the button's own width, while the size is fixed at 164 by 64.
-        startButton.a(240 - buttonWidth / 2.0f, 235, 164, 64);
+        startButton.setBounds(240 - buttonWidth / 2.0f, 235, 164, 64);
 
-        startButton.a(listener);
+        startButton.addListener(listener);
 
-        b(startButton);
+        addActor(startButton);
     }
 
     /**
      * Only delegates to the parent class.
      */
     @Override
-    protected void a(e parent) {
-        super.a(parent);
+    protected void setParent(Group parent) {
+        super.setParent(parent);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float delta) {
-        float width = titleTexture.a();
-        float height = titleTexture.b();
+    public void draw(Batch batch, float delta) {
+        float width = titleTexture.getWidth();
+        float height = titleTexture.getHeight();
         float offset = 240 - width / 2.0f;
         // Title and subtitle are both centred on x 240, at y 220 and 330.
-        batch.a(titleTexture, offset, 220, width, height);
+        batch.draw(titleTexture, offset, 220, width, height);
 
-        width = subtitleTexture.a();
-        height = subtitleTexture.b();
+        width = subtitleTexture.getWidth();
+        height = subtitleTexture.getHeight();
         offset = 240 - width / 2.0f;
-        batch.a(subtitleTexture, offset, 330, width, height);
+        batch.draw(subtitleTexture, offset, 330, width, height);
 
-        super.a(batch, delta);
+        super.draw(batch, delta);
     }
 
 }
