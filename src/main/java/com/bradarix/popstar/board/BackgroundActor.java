@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.bradarix.popstar.PopStarGame;
 
 /**
- * Full-screen game background, stretched to SCREEN_WIDTH x SCREEN_HEIGHT whatever the texture
+ * Full-screen game background, stretched to designWidth x designHeight whatever the texture
  * size. parentAlpha is not applied.
  */
 public class BackgroundActor extends Actor {

@@ -137,8 +137,8 @@ public class FireworkEffectActor extends Actor {
 
     @Override
     public void draw(Batch batch, float delta) {
-        // The array and count are read once, before any removal. begin() and end() bracket the loop,
-        // so keep removals between them.
+        // The array and count are read once, before any removal. begin() and end() bracket the
+        // loop, so keep removals between them.
         ParticleEffectPool.PooledEffect[] effects = activeFireworks.begin();
 
         int n = activeFireworks.size;

@@ -96,8 +96,8 @@ public class LevelStage extends Actor {
 
 		score += 5 * (countBlocks * countBlocks);
 		// Uses a strict >, so reaching exactly target never shows the banner, yet
-		// checkStageComplete still counts it as cleared. Checking goalBanner.getParent() for null keeps it
-		// from being added twice.
+		// checkStageComplete still counts it as cleared. Checking goalBanner.getParent() for null
+		// keeps it from being added twice.
 		if (score > target && goalBanner.getParent() == null) {
 			getParent().addActorAfter(listener.getParentGroup(), goalBanner);
 			PopStarGame.getInstance().soundManager.playSound(PopStarGame.getInstance().assets.clearSound);
@@ -132,7 +132,7 @@ public class LevelStage extends Actor {
 			  }
 		);
 
-		// The label first goes to x = WORLD_WIDTH, then its sequence ends in done, which calls
+		// The label first goes to x = designWidth, then its sequence ends in done, which calls
 		// listener.onAnimationDone.
 		bonusLabel.clearActions();
 		bonusLabel.setPosition(PopStarGame.getInstance().designWidth, 0);
@@ -175,7 +175,7 @@ public class LevelStage extends Actor {
 	}
 
 	/**
-	 * checkStageComplete runs only from done, after the bonus label has moved to -WORLD_WIDTH.
+	 * checkStageComplete runs only from done, after the bonus label has moved to -designWidth.
 	 */
 	void showBonusPanel() {
 
@@ -193,8 +193,8 @@ public class LevelStage extends Actor {
 
 		bonusLabel.clearActions();
 
-		// The value passed to Actions.delay drops 0.08 per remaining star: 0 stars gives 1.2, 10 gives
-		// 0.4, 14 gives 0.08. From 15 up it would be 0 or less, so that step is left out.
+		// The value passed to Actions.delay drops 0.08 per remaining star: 0 stars gives 1.2, 10
+		// gives 0.4, 14 gives 0.08. From 15 up it would be 0 or less, so that step is left out.
 		if (remainingStars < 15) {
 			bonusLabel.addAction(
 				 Actions.sequence(
@@ -240,7 +240,7 @@ public class LevelStage extends Actor {
 			}
 
 			// Last step of targetLabel's sequence, so onStageCleared fires only after the target
-			// label has moved to -WORLD_WIDTH.
+			// label has moved to -designWidth.
 			RunnableAction stageDone = Actions.run(
 				  new Runnable() {
 					  @Override

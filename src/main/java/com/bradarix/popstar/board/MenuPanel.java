@@ -108,8 +108,8 @@ class MenuPanel extends Group {
         scoreButton = new ImageButton(buttonTexture, buttonTexture);
         scoreButton.setBounds(25, 20, scoreButton.getWidth(), scoreButton.getHeight());
 
-        // The three column buttons share the x expression SCREEN_WIDTH / 2 - k() / 2 and step down
-        // by 100: y 320, 220, 120.
+        // The three column buttons share the x expression designWidth / 2 - getWidth() / 2 and step
+        // down by 100: y 320, 220, 120.
         playButton.setBounds(PopStarGame.getInstance().designWidth / 2 - playButton.getWidth() / 2,
                 320,
                 playButton.getWidth(),

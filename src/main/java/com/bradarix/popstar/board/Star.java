@@ -88,8 +88,8 @@ public class Star extends Actor {
 	}
 
 	/**
-	 * Cells are 48 units: column 3, row 2 sits at (144, 96). It also rerolls type from MathUtils.random(0, 4)
-	 * and clears selected.
+	 * Cells are 48 units: column 3, row 2 sits at (144, 96). It also rerolls type from
+	 * MathUtils.random(0, 4) and clears selected.
 	 */
 	void placeAt(int column, int row) {
 

@@ -223,8 +223,8 @@ public class StarBoard extends Group {
     }
 
     /**
-     * Bubble sort of the first connectedCount entries, ordered by getX() and then by getY(). The result
-     * sets the order and the 0.08 s step of the pop delays.
+     * Bubble sort of the first connectedCount entries, ordered by getX() and then by getY(). The
+     * result sets the order and the 0.08 s step of the pop delays.
      */
     private void sortConnected() {
         for (int i = 0; i < connectedCount - 1; i++) {
@@ -257,8 +257,8 @@ public class StarBoard extends Group {
             }
         }
 
-        // Only stars whose isVisible() is true are placed. If two such stars share a cell, the later one
-        // in allStars wins.
+        // Only stars whose isVisible() is true are placed. If two such stars share a cell, the later
+        // one in allStars wins.
         for (int i = 0; i < 100; i++) {
             Star star = allStars[i];
             if (star.isVisible()) {

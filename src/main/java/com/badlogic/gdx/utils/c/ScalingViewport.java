@@ -5,12 +5,14 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
 
-/** A viewport whose size on screen comes from a {@link Scaling} rule and which is centered on the screen.
+/** A viewport whose size on screen comes from a {@link Scaling} rule and which is centered on the
+ * screen.
  * @see Viewport */
 public class ScalingViewport extends Viewport {
 	private Scaling scaling;
 
-	/** Creates a new viewport with the specified scaling and world size and a {@link OrthographicCamera}. */
+	/** Creates a new viewport with the specified scaling and world size and an
+	 * {@link OrthographicCamera}. */
 	public ScalingViewport (Scaling scaling, float worldWidth, float worldHeight) {
 		this(scaling, worldWidth, worldHeight, new OrthographicCamera());
 	}
