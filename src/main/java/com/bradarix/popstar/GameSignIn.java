@@ -49,14 +49,14 @@ class GameSignIn {
         gamesClient = Games.getLeaderboardsClient(activity, googleSignInAccount);
 
         if (PopStarGame.getInstance().saveData != null) {
-            long lastScore = PopStarGame.getInstance().saveData.loadBestScore();
-            long score = PrefsManager.getInstance().getLong("score", 0);
+            long bestScore = PopStarGame.getInstance().saveData.loadBestScore();
+            long submittedScore = PrefsManager.getInstance().getLong("score", 0);
 
             // The saved best is submitted only if it is non-zero and above the last value stored
             // under "score". With a best of 1200 and a stored 900, 1200 is sent; with a stored
             // 1200, nothing is sent.
-            if(lastScore != 0 && lastScore > score)
-                submitScore(lastScore);
+            if(bestScore != 0 && bestScore > submittedScore)
+                submitScore(bestScore);
         }
     }
 

@@ -25,8 +25,8 @@ public class PopStarGame implements ApplicationListener {
   }
 
   private void incrementPlayCount(){
-    int playTime = PrefsManager.getInstance().getInt("play", 0);
-    PrefsManager.getInstance().putInt("play", playTime + 1);
+    int playCount = PrefsManager.getInstance().getInt("play", 0);
+    PrefsManager.getInstance().putInt("play", playCount + 1);
   }
   
   @Override

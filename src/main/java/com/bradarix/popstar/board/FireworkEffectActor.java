@@ -136,7 +136,7 @@ public class FireworkEffectActor extends Actor {
     }
 
     @Override
-    public void draw(Batch batch, float delta) {
+    public void draw(Batch batch, float parentAlpha) {
         // The array and count are read once, before any removal. begin() and end() bracket the
         // loop, so keep removals between them.
         ParticleEffectPool.PooledEffect[] effects = activeFireworks.begin();
@@ -144,7 +144,7 @@ public class FireworkEffectActor extends Actor {
         int n = activeFireworks.size;
         for (int i=0; i<n; i++) {
             ParticleEffectPool.PooledEffect effect = effects[i];
-            // The time step comes from Gdx.graphics.getDeltaTime(), not from the delta argument.
+            // The time step comes from Gdx.graphics.getDeltaTime(), not from parentAlpha.
             effect.draw(batch, Gdx.graphics.getDeltaTime());
 
             if (effect.isComplete()) {

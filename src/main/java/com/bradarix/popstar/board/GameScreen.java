@@ -13,26 +13,26 @@ public class GameScreen extends BaseScreen {
     static int ACTION_RESTART = 0;
     static int ACTION_RESUME = 1;
     private LevelStage controller;
-    private FireworkEffectActor hud;
+    private FireworkEffectActor fireworks;
     private StarBoard board;
     private OptionsDialog popup;
-    private StartDialog nextScreen;
+    private StartDialog gameOverDialog;
 
     GameScreen() {
         BackgroundActor actor = new BackgroundActor();
         PauseButtonGroup pauseGroup = new PauseButtonGroup();
-        hud = new FireworkEffectActor();
+        fireworks = new FireworkEffectActor();
         // The listeners read controller and board when called, so neither constructor may invoke
         // its listener.
         board = new StarBoard(createBoardListener());
         controller = new LevelStage(createControllerListener());
         popup = new OptionsDialog();
-        nextScreen = new StartDialog();
+        gameOverDialog = new StartDialog();
 
-        // Add order is draw order: background, hud, board, pause buttons, then the level stage on
-        // top.
+        // Add order is draw order: background, fireworks, board, pause buttons, then the level stage
+        // on top.
         addActor(actor);
-        addActor(hud);
+        addActor(fireworks);
         addActor(board);
         addActor(pauseGroup);
         addActor(controller);
@@ -51,13 +51,13 @@ public class GameScreen extends BaseScreen {
             }
 
             @Override
-            public void onBoardCleared() {
-                controller.showHint();
+            public void onGroupPopped() {
+                controller.showCombo();
             }
 
             @Override
-            public void onScoreGained(int deltaScore) {
-                controller.addBonus(deltaScore);
+            public void onNoMoveLeft(int remainingStars) {
+                controller.addBonus(remainingStars);
             }
 
             @Override
@@ -81,15 +81,15 @@ public class GameScreen extends BaseScreen {
 
             @Override
             public void onGameOver() {
-                // On game over the start dialog stays attached, so the next onShow returns to the
-                // home screen.
-                addActor(nextScreen);
+                // On game over the game-over dialog stays attached, so the next onShow returns to
+                // the home screen.
+                addActor(gameOverDialog);
                 EventBus.getDefault().post(new EventMessage(4));
             }
 
             @Override
             public void onPointsEarned(int points) {
-                hud.addPendingLaunches(points);
+                fireworks.addPendingLaunches(points);
             }
 
             @Override
@@ -135,9 +135,9 @@ public class GameScreen extends BaseScreen {
     public void onShow() {
         // If the game-over dialog is showing, go home. Otherwise toggle the options popup, posting
         // type 4 only when opening it.
-        if(nextScreen.getParent() != null) {
+        if(gameOverDialog.getParent() != null) {
             PopStarGame.getInstance().screenManager.setScreen(new HomeScreen());
-            nextScreen.remove();
+            gameOverDialog.remove();
         } else {
             if (popup.getParent() == null) {
                 addActor(popup);

@@ -41,7 +41,7 @@ public class LevelStage extends Actor {
 	private StageLabel stageLabel = new StageLabel();
 	private TargetLabel targetLabel = new TargetLabel();
 	private ComboBanner goalBanner = new ComboBanner();
-	private ClearBanner hintBanner = new ClearBanner();
+	private ClearBanner comboBanner = new ClearBanner();
 
 	// Constructor --------------------------------------------------------------------------
 
@@ -323,12 +323,12 @@ public class LevelStage extends Actor {
 		}
 	}
 
-	void showHint() {
+	void showCombo() {
 
 		// Needs at least 5 blocks from the last clearBlocks. It awards (int)(n * 1.2): 5 gives 6,
 		// 10 gives 12.
 		if (blockCount > 4) {
-			getParent().addActor(hintBanner);
+			getParent().addActor(comboBanner);
 
 			listener.onPointsEarned((int) (blockCount * 1.2f));
 		}

@@ -17,16 +17,16 @@ import org.greenrobot.eventbus.EventBus;
  * the click sound.
  */
 class MenuPanel extends Group {
-    private ImageButton playButton, rateButton, helpButton, scoreButton;
+    private ImageButton playButton, continueButton, rateButton, scoreButton;
     private ImageButton soundButton;
-    private NewGameDialog gameScreenAction;
-    private RateDialog rateScreenAction;
+    private NewGameDialog newGameDialog;
+    private RateDialog rateDialog;
 
     MenuPanel() {
         setBounds(0, 0, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
         // Both dialogs are created once and reused; adding one to the parent shows it.
-        gameScreenAction = new NewGameDialog();
-        rateScreenAction = new RateDialog();
+        newGameDialog = new NewGameDialog();
+        rateDialog = new RateDialog();
 
         initButtons();
     }
@@ -42,20 +42,18 @@ class MenuPanel extends Group {
                     // A non-zero level means a saved game exists, so the new-game dialog asks
                     // first. Level 0 starts a fresh game directly.
                     if(PopStarGame.getInstance().saveData.loadLevel() != 0) {
-                        getParent().addActor(gameScreenAction);
+                        getParent().addActor(newGameDialog);
                     } else {
                         gameScreen = new GameScreen();
                         gameScreen.onMenuAction(GameScreen.ACTION_RESTART);
                         PopStarGame.getInstance().screenManager.setScreen(gameScreen);
                     }
-                } else if (targetButton == rateButton) {
-                    // rateButton shows the resume texture and resumes the saved game. helpButton
-                    // shows the rate texture and opens the rate dialog.
+                } else if (targetButton == continueButton) {
                     gameScreen = new GameScreen();
                     gameScreen.onMenuAction(GameScreen.ACTION_RESUME);
                     PopStarGame.getInstance().screenManager.setScreen(gameScreen);
-                } else if (targetButton == helpButton) {
-                    getParent().addActor(rateScreenAction);
+                } else if (targetButton == rateButton) {
+                    getParent().addActor(rateDialog);
                 } else if (targetButton == scoreButton) {
                     // Posts event type 3; no local state changes.
                     EventBus.getDefault().post(new EventMessage(3));
@@ -83,12 +81,12 @@ class MenuPanel extends Group {
         buttonTexture =
                 new TextureRegionDrawable(
                         new TextureRegion(PopStarGame.getInstance().assets.continueButton));
-        rateButton = new ImageButton(buttonTexture, buttonTexture);
+        continueButton = new ImageButton(buttonTexture, buttonTexture);
 
         buttonTexture =
                 new TextureRegionDrawable(
                         new TextureRegion(PopStarGame.getInstance().assets.rateButton));
-        helpButton = new ImageButton(buttonTexture, buttonTexture);
+        rateButton = new ImageButton(buttonTexture, buttonTexture);
 
         TextureRegionDrawable soundNormal, soundPressed;
         soundNormal =
@@ -115,29 +113,29 @@ class MenuPanel extends Group {
                 playButton.getWidth(),
                 playButton.getHeight());
 
-        rateButton.setBounds(PopStarGame.getInstance().designWidth / 2 - rateButton.getWidth() / 2,
+        continueButton.setBounds(PopStarGame.getInstance().designWidth / 2 - continueButton.getWidth() / 2,
                 220,
+                continueButton.getWidth(),
+                continueButton.getHeight());
+
+        rateButton.setBounds(PopStarGame.getInstance().designWidth / 2 - rateButton.getWidth() / 2,
+                120,
                 rateButton.getWidth(),
                 rateButton.getHeight());
-
-        helpButton.setBounds(PopStarGame.getInstance().designWidth / 2 - helpButton.getWidth() / 2,
-                120,
-                helpButton.getWidth(),
-                helpButton.getHeight());
 
         soundButton.setBounds(30, 720, 55, 55);
 
         // One listener serves all five buttons; it dispatches by comparing the target with each
         // field.
         playButton.addListener(inputListener);
+        continueButton.addListener(inputListener);
         rateButton.addListener(inputListener);
-        helpButton.addListener(inputListener);
         soundButton.addListener(inputListener);
         scoreButton.addListener(inputListener);
 
         addActor(playButton);
+        addActor(continueButton);
         addActor(rateButton);
-        addActor(helpButton);
         addActor(soundButton);
         addActor(scoreButton);
     }

@@ -79,7 +79,7 @@ public class NewGameDialog extends Group {
     }
 
     @Override
-    public void draw(Batch batch, float delta) {
+    public void draw(Batch batch, float parentAlpha) {
         float bgWidth = background.getWidth();
         float bgHeight = background.getHeight();
 
@@ -105,6 +105,6 @@ public class NewGameDialog extends Group {
         font.draw(batch, "a new game?", offset, 370);
 
         // Called last so the buttons are drawn over the background and text.
-        super.draw(batch, delta);
+        super.draw(batch, parentAlpha);
     }
 }

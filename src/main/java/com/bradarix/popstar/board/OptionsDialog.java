@@ -12,11 +12,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.bradarix.popstar.PopStarGame;
 
 /**
- * Full-screen options dialog with new game, sound toggle and close buttons.
+ * Full-screen options dialog with home, sound toggle and close buttons.
  */
 public class OptionsDialog extends Group {
 
-    private ImageButton newGameButton;
+    private ImageButton homeButton;
     private ImageButton closeButton;
     private ImageButton soundToggleButton;
 
@@ -44,7 +44,7 @@ public class OptionsDialog extends Group {
 
                 if (button == closeButton) {
                     OptionsDialog.this.remove();
-                } else if (button == newGameButton) {
+                } else if (button == homeButton) {
                     // The screen manager is paused before the dialog closes and HomeScreen
                     // replaces the screen.
                     PopStarGame.getInstance().screenManager.pause();
@@ -72,13 +72,13 @@ public class OptionsDialog extends Group {
             }
         };
 
-        TextureRegionDrawable newGameButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseDialogBack));
+        TextureRegionDrawable homeButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseDialogBack));
 
-        newGameButton = new ImageButton(newGameButtonUp, newGameButtonUp);
-        newGameButton.setBounds(65, 245, 164, 64);
-        newGameButton.addListener(listener);
+        homeButton = new ImageButton(homeButtonUp, homeButtonUp);
+        homeButton.setBounds(65, 245, 164, 64);
+        homeButton.addListener(listener);
 
-        addActor(newGameButton);
+        addActor(homeButton);
 
         TextureRegionDrawable soundToggleButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseSoundBgOff));
         TextureRegionDrawable soundToggleButtonDown = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseSoundBgOn));
@@ -115,7 +115,7 @@ public class OptionsDialog extends Group {
         TextureRegionDrawable closeButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseDialogKeep));
 
         closeButton = new ImageButton(closeButtonUp, closeButtonUp);
-        // Close mirrors new game: same y 245 and 164 by 64 size, at x 251 instead of 65.
+        // Close mirrors home: same y 245 and 164 by 64 size, at x 251 instead of 65.
         closeButton.setBounds(251, 245, 164, 64);
         closeButton.addListener(listener);
 
@@ -140,7 +140,7 @@ public class OptionsDialog extends Group {
     }
 
     @Override
-    public void draw(Batch batch, float delta) {
+    public void draw(Batch batch, float parentAlpha) {
         float width = titleTexture.getWidth();
         float height = titleTexture.getHeight();
         float offset = 240 - width / 2.0f;
@@ -151,7 +151,7 @@ public class OptionsDialog extends Group {
         offset = 240 - width / 2.0f;
         batch.draw(bannerTexture, offset, 350, width, height);
 
-        super.draw(batch, delta);
+        super.draw(batch, parentAlpha);
     }
 
 }

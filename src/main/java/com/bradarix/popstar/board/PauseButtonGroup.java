@@ -61,8 +61,8 @@ class PauseButtonGroup extends Group {
      * Only delegates to the parent class.
      */
     @Override
-    public void draw(Batch batch, float delta) {
-        super.draw(batch, delta);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
     }
 
 }

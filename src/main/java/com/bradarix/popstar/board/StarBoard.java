@@ -216,8 +216,7 @@ public class StarBoard extends Group {
                         }
                     }
                 }
-                // Passes the number of stars still left, not a score that has been worked out.
-                listener.onScoreGained(remaining);
+                listener.onNoMoveLeft(remaining);
             }
         }
     }
@@ -312,7 +311,7 @@ public class StarBoard extends Group {
                                     // This is the last pop of the group. The same decrement also
                                     // lets the dropStars call below go ahead.
                                     if (pendingAnims == 0) {
-                                        listener.onBoardCleared();
+                                        listener.onGroupPopped();
                                     }
                                     dropStars(); // 落方块
                                 }
@@ -651,12 +650,12 @@ public class StarBoard extends Group {
         /**
          * Called when the last star of a tapped group has popped.
          */
-        void onBoardCleared();
+        void onGroupPopped();
 
         /**
-         * score is the number of stars left when no move is possible.
+         * remainingStars is the number of stars left when no move is possible.
          */
-        void onScoreGained(int score);
+        void onNoMoveLeft(int remainingStars);
 
         void onAllStarsCleared();
     }

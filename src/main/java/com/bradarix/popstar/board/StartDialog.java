@@ -16,7 +16,7 @@ import com.bradarix.popstar.PopStarGame;
  */
 public class StartDialog extends Group {
 
-    private ImageButton startButton;
+    private ImageButton homeButton;
 
     private Texture titleTexture;
     private Texture subtitleTexture;
@@ -38,7 +38,7 @@ public class StartDialog extends Group {
             public void clicked(InputEvent event, float x, float y) {
                 Actor button = event.getListenerActor();
 
-                if (button == startButton) {
+                if (button == homeButton) {
                     // The dialog is removed before the screen changes.
                     StartDialog.this.remove();
 
@@ -47,17 +47,17 @@ public class StartDialog extends Group {
             }
         };
 
-        TextureRegionDrawable startButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseDialogBack));
+        TextureRegionDrawable homeButtonUp = new TextureRegionDrawable(new TextureRegion(PopStarGame.getInstance().assets.pauseDialogBack));
 
-        startButton = new ImageButton(startButtonUp, startButtonUp);
-        float buttonWidth = startButton.getWidth();
+        homeButton = new ImageButton(homeButtonUp, homeButtonUp);
+        float buttonWidth = homeButton.getWidth();
 
         // x is centred using the button's own width, while the size is fixed at 164 by 64.
-        startButton.setBounds(240 - buttonWidth / 2.0f, 235, 164, 64);
+        homeButton.setBounds(240 - buttonWidth / 2.0f, 235, 164, 64);
 
-        startButton.addListener(listener);
+        homeButton.addListener(listener);
 
-        addActor(startButton);
+        addActor(homeButton);
     }
 
     /**
@@ -69,7 +69,7 @@ public class StartDialog extends Group {
     }
 
     @Override
-    public void draw(Batch batch, float delta) {
+    public void draw(Batch batch, float parentAlpha) {
         float width = titleTexture.getWidth();
         float height = titleTexture.getHeight();
         float offset = 240 - width / 2.0f;
@@ -81,7 +81,7 @@ public class StartDialog extends Group {
         offset = 240 - width / 2.0f;
         batch.draw(subtitleTexture, offset, 330, width, height);
 
-        super.draw(batch, delta);
+        super.draw(batch, parentAlpha);
     }
 
 }
