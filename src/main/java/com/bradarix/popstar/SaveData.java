@@ -23,14 +23,12 @@ public class SaveData {
 
     // FirstRun marks the file, so sound is enabled by default only on the very first launch. After
     // that, the stored PlayerEnabled value is used.
-    boolean firstRun = checkFirstRun();
-    if(firstRun) {
+    if(checkFirstRun()) {
       savePlayerEnabled(true);
     }
     
-    boolean enable = isPlayerEnabled();
     // PopStarGame's soundManager must already exist.
-    PopStarGame.getInstance().soundManager.setEnabled(enable);
+    PopStarGame.getInstance().soundManager.setEnabled(isPlayerEnabled());
   }
 
   /**
@@ -55,7 +53,7 @@ public class SaveData {
     try {
       // API 24 and above use CipherUtil; older levels use LegacyCipher. Loads on API 24 and above
       // fall back to LegacyCipher, so values saved before an OS upgrade still read back.
-      if(Build.VERSION.SDK_INT >= 24){
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
         prefs.putString("Level", CipherUtil.encrypt(cipherKey, String.valueOf(level)));
       } else {
         prefs.putString("Level", LegacyCipher.encrypt(legacyKey, String.valueOf(level)));
@@ -68,13 +66,13 @@ public class SaveData {
 
   public void saveBestScore(long bestScore) {
     try {
-      if(Build.VERSION.SDK_INT >= 24){
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
         String str = CipherUtil.encrypt(cipherKey, String.valueOf(bestScore));
         // An empty cipher result returns early, so the stored best score is left unchanged.
         if(TextUtils.isEmpty(str)){
           return;
         }
-        prefs.putString("BestScore", String.valueOf(str));
+        prefs.putString("BestScore", str);
       } else {
         String str =  LegacyCipher.encrypt(legacyKey, String.valueOf(bestScore));
         if(TextUtils.isEmpty(str)){
@@ -101,7 +99,7 @@ public class SaveData {
   
   public void saveLastScore(long lastScore){
     try {
-      if(Build.VERSION.SDK_INT >= 24){
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
         prefs.putString("LastScore", CipherUtil.encrypt(cipherKey, String.valueOf(lastScore)));
       } else {
         prefs.putString("LastScore", LegacyCipher.encrypt(legacyKey, String.valueOf(lastScore)));
@@ -132,7 +130,7 @@ public class SaveData {
     long bestScore = 0;
 
     try {
-      if(Build.VERSION.SDK_INT >= 24){
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
         String src = prefs.getString("BestScore");
         if(TextUtils.isEmpty(src)){
           return bestScore;
@@ -162,12 +160,10 @@ public class SaveData {
 
   public void saveScore(long score) {
     try {
-      if(Build.VERSION.SDK_INT >= 24){
-        String src = CipherUtil.encrypt(cipherKey, String.valueOf(score));
-        prefs.putString("Score", src);
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
+        prefs.putString("Score", CipherUtil.encrypt(cipherKey, String.valueOf(score)));
       } else {
-        String src = LegacyCipher.encrypt(legacyKey, String.valueOf(score));
-        prefs.putString("Score", src);
+        prefs.putString("Score", LegacyCipher.encrypt(legacyKey, String.valueOf(score)));
       }
       prefs.flush();
     } catch (Exception e) {
@@ -182,7 +178,7 @@ public class SaveData {
   public int loadLevel() {
     int level = 0;
     try {
-      if(Build.VERSION.SDK_INT >= 24){
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
         String src = prefs.getString("Level");
         if (TextUtils.isEmpty(src)) {
           return level;
@@ -205,7 +201,7 @@ public class SaveData {
   public long loadScore() {
     long score = 0;
     try {
-      if(Build.VERSION.SDK_INT >= 24){
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
         String src = prefs.getString("Score");
         if (TextUtils.isEmpty(src)) {
           return score;

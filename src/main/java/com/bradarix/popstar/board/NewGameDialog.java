@@ -28,7 +28,7 @@ public class NewGameDialog extends Group {
     NewGameDialog() {
         super();
 
-        setBounds(0.0f, 0.0f, 480.0f, 800.0f);
+        setBounds(0.0f, 0.0f, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
 
         background = PopStarGame.getInstance().assets.tips;
         font = PopStarGame.getInstance().assets.font;

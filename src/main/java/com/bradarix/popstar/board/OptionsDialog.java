@@ -27,7 +27,7 @@ public class OptionsDialog extends Group {
     OptionsDialog() {
         super();
 
-        setBounds(0.0f, 0.0f, 480.0f, 800.0f);
+        setBounds(0.0f, 0.0f, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
 
         titleTexture = PopStarGame.getInstance().assets.propPause;
         bannerTexture = PopStarGame.getInstance().assets.pauseSoundBg;

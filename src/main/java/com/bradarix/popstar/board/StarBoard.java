@@ -632,7 +632,7 @@ public class StarBoard extends Group {
         public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
             // Taps are ignored while any action is still running.
             if (e.getListenerActor().isVisible() && pendingAnims == 0) {
-                onStarTapped(((Star) e.getListenerActor()));
+                onStarTapped((Star) e.getListenerActor());
             }
             return false;
         }

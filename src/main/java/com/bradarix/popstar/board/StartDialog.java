@@ -24,7 +24,7 @@ public class StartDialog extends Group {
     StartDialog() {
         super();
 
-        setBounds(0.0f, 0.0f, 480.0f, 800.0f);
+        setBounds(0.0f, 0.0f, PopStarGame.getInstance().designWidth, PopStarGame.getInstance().designHeight);
 
         titleTexture = PopStarGame.getInstance().assets.fail;
         subtitleTexture = PopStarGame.getInstance().assets.overDialogTitle;
