@@ -144,7 +144,7 @@ public class FireworkEffectActor extends Actor {
         int n = activeFireworks.size;
         for (int i=0; i<n; i++) {
             ParticleEffectPool.PooledEffect effect = effects[i];
-            // The time step comes from Gdx.graphics.getDeltaTime(), not from parentAlpha.
+            // Drawing also advances the effect by the frame time.
             effect.draw(batch, Gdx.graphics.getDeltaTime());
 
             if (effect.isComplete()) {
